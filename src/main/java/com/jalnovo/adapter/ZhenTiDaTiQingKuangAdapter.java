@@ -42,7 +42,7 @@ public class ZhenTiDaTiQingKuangAdapter extends RecyclerView.Adapter<ZhenTiDaTiQ
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A new grid adapter is made on every bind, so two rows never share one.
-        holder.gridView.setAdapter(new GvLinxiBaoGaoAdapter(context));
+        holder.gridView.setAdapter(new GvLinxiBaoGaoAdapter(context, null, 0));
         Util.setPbColor(context, holder.pb, R.color.pb_progress, R.color.pb_bg, 3);
         // The same fixed value is used for every row.
         holder.pb.setProgress(30);

@@ -39,7 +39,7 @@ public class ZhenTiDatikaListAdapter extends RecyclerView.Adapter<ZhenTiDatikaLi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A new grid adapter is made on every bind, so recycled rows never share one.
-        holder.gridView.setAdapter(new GvLinxiBaoGaoAdapter(context));
+        holder.gridView.setAdapter(new GvLinxiBaoGaoAdapter(context, null, 0));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

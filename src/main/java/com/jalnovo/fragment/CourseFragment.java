@@ -25,10 +25,10 @@ import com.jalnovo.activity.search.SearchActivity;
 import com.jalnovo.adapter.CurseHomeAdapter;
 import com.jalnovo.adapter.GvChooseProvinceAdapter;
 import com.jalnovo.adapter.GvCourseAdapter;
+import com.jalnovo.adapter.ImageAdapter;
 import com.jalnovo.mode.CourseHomeResponse;
 import com.jalnovo.utils.Url;
 import com.jalnovo.widget.CustomGridView;
-import com.jalnovo.widget.GlideImageLoader;
 import com.jalnovo.widget.SuperExpandableListView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -40,7 +40,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -131,13 +130,7 @@ public class CourseFragment extends BaseFragment implements GvChooseProvinceAdap
     private void initBanner(final List<CourseHomeResponse.DataBean.BannerBean> bannerList) {
         // Image URLs keep the server's banner order. The banner click listener ignores the
         // position.
-        List<String> imageList = new ArrayList<>();
-        for (CourseHomeResponse.DataBean.BannerBean bannerBean : bannerList) {
-            imageList.add(bannerBean.group_photo);
-        }
-        banner.setImageLoader(new GlideImageLoader());
-        banner.setImages(imageList);
-        banner.start();
+        banner.setAdapter(new ImageAdapter(getActivity(), bannerList)).start();
     }
 
     /**
@@ -204,7 +197,7 @@ public class CourseFragment extends BaseFragment implements GvChooseProvinceAdap
         //品牌海报点击事件
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
             }
         });
         lvCourse.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {

@@ -249,7 +249,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                     // to their prompts.
                     chooseJieDuanPop2 = new ChooseJieDuanPop(getActivity());
                     chooseJieDuanPop2.setListener(LiveFragment.this);
-                    List<MoreCourseListResponse.DataBean.GradesBean> grades = myCourseListReponse.data.grades;
+                    List<MoreCourseListResponse.DataBean.StagesBean> grades = myCourseListReponse.data.grades;
                     chooseJieDuanPop2.setData(grades, 2);
                     tvNianji.setText("选择年级");
                     tvKemu.setText("选择科目");
@@ -278,7 +278,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                     // The subject popup is rebuilt for each grade chosen.
                     chooseJieDuanPop3 = new ChooseJieDuanPop(getActivity());
                     chooseJieDuanPop3.setListener(LiveFragment.this);
-                    List<MoreCourseListResponse.DataBean.SubjectsBean> subjects = myCourseListReponse.data.subjects;
+                    List<MoreCourseListResponse.DataBean.StagesBean> subjects = myCourseListReponse.data.subjects;
                     chooseJieDuanPop3.setData(subjects, 3);
                     tvKemu.setText("选择科目");
                 }

@@ -44,7 +44,7 @@ public class ZhentiKaoshiResponse extends BaseMode implements Serializable {
          */
         public int use_time;
         public ReportBean report;
-        public int zy_log_id;
+        public String zy_log_id;
         /**
          * is_submit is a word, not a boolean or 0/1, so compare it as text.
          */
@@ -57,6 +57,14 @@ public class ZhentiKaoshiResponse extends BaseMode implements Serializable {
          */
         public List<CardBeanX> card;
         public List<TimsBean> tims;
+        /**
+         * Questions of the legacy COURSE_ZY reply: a TimsBean plus its favourite flag.
+         */
+        public List<Timu> timu;
+
+        public static class Timu extends TimsBean {
+            public int is_collect;
+        }
 
         public static class Section implements Serializable {
             /**

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.jalnovo.R;
 import com.jalnovo.activity.BaseActivity;
-import com.jalnovo.adapter.GridImageAdapter;
+import com.jalnovo.adapter.LianxiGridImageAdapter;
 import com.jalnovo.dialog.DtXzDialog;
 import com.jalnovo.dialog.SaveSuccessDialog;
 import com.jalnovo.dialog.TakePhotoDialog;
@@ -39,7 +39,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * @Desc 问答题
  */
-public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnDialogListener, GridImageAdapter.onAddPicClickListener, SaveSuccessDialog.CloseActivityListener {
+public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnDialogListener, LianxiGridImageAdapter.onAddPicClickListener, SaveSuccessDialog.CloseActivityListener {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -76,7 +76,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
      * Shows the chosen images in a four-column grid. The activity is passed as its add-picture
      * listener.
      */
-    private GridImageAdapter myvideoAdapter;
+    private LianxiGridImageAdapter myvideoAdapter;
     /**
      * Collects images from every pick. Results are appended, never replaced, so the total can
      * exceed the per-pick limit of 4.
@@ -90,7 +90,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
         tvTitle.setText("阅读理解");
         FullyGridLayoutManager fullyGridLayoutManager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         rvAddPhoto.setLayoutManager(fullyGridLayoutManager);
-        myvideoAdapter = new GridImageAdapter(this, this);
+        myvideoAdapter = new LianxiGridImageAdapter(this, this);
         rvAddPhoto.setAdapter(myvideoAdapter);
         voiceUtil = VoiceUtil.getInstance();
 

@@ -1,0 +1,71 @@
+package com.jalnovo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the tests that run the app against the server stand-in: a fresh server (fresh seed data) for
+ * every test, on one port for the whole JVM, since utils.Url reads the address once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        synchronized (System.class) {
+            if (System.getProperty("jalnovo.server") == null) {
+                try (ServerSocket s = new ServerSocket(0)) {
+                    System.setProperty("jalnovo.server", "http://localhost:" + s.getLocalPort());
+                }
+            }
+        }
+        String url = System.getProperty("jalnovo.server");
+        server = StubServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: the app's requests answer on other threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The latest dialog of that type that is showing, or null. */
+    protected static <T extends Dialog> T showing(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return type.cast(dialogs.get(i));
+        }
+        return null;
+    }
+}
