@@ -340,7 +340,7 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
                 teacher = etTeacher.getText().toString().trim();
                 bj = tvBanji.getText().toString().trim();
                 if (order != null) {
-                    if (TextUtils.isEmpty(phone)) {
+                    if (TextUtils.isEmpty(photo)) {
                         showToast("请上传证件照");
                         return;
                     }

@@ -1,0 +1,336 @@
+package com.jalnovo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalnovo.activity.mine.SignRecordListActivity;
+import com.jalnovo.activity.sign.EditSignInfoActivity;
+import com.jalnovo.activity.sign.MyChengjiActivity;
+import com.jalnovo.activity.sign.QueryZkzEnterActivity;
+import com.jalnovo.activity.sign.SignDetailActivity;
+import com.jalnovo.activity.sign.SignLoginActivity;
+import com.jalnovo.activity.sign.ZkzInfoActivity;
+import com.jalnovo.dialog.TakePhotoDialog;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+public class SignTest extends ServerTest {
+
+    static final String PHONE = "13912345678";
+
+    // ---------------------------------------------------------------- jobs
+
+    @Test
+    public void signUpFromTheSignTabOpensTheNewSignUp() {
+        logIn();
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(4);
+        MainActivityTest.tab(main, 4).requireView().findViewById(R.id.tv_go_sign).performClick();
+        EditSignInfoActivity form = next(main, EditSignInfoActivity.class);
+        steps(form, R.id.tv_take_photo).forEach(Runnable::run);
+        click(form, R.id.tv_submit);
+        waitFor(form::isFinishing);
+
+        JsonObject bm = server.table("bm").get(server.table("bm").size() - 1);
+        assertEquals(Arrays.asList(1, 101, 10102, 8, 3, 2, "王小华", PHONE, "赵老师", "实验中学"), Arrays.asList(bm.get("plan_id").getAsInt(),
+                bm.get("city_id").getAsInt(), bm.get("district_id").getAsInt(), bm.get("grade_id").getAsInt(), bm.get("class_id").getAsInt(),
+                bm.get("sex").getAsInt(), bm.get("name").getAsString(), bm.get("mobile").getAsString(), bm.get("teacher").getAsString(),
+                bm.get("school").getAsString()));
+        assertTrue(bm.get("photo").getAsString().endsWith(".jpg"));
+        SignDetailActivity detail = next(form, SignDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_info).contains(bm.get("out_trade_no").getAsString()));
+        assertEquals("王小华", text(detail, R.id.tv_name));
+        assertTrue(text(detail, R.id.tv_info).contains("地区：武汉市武昌区"));
+    }
+
+    @Test
+    public void aSignUpIsEditedWithANewPhotoAndItsDetailReloads() {
+        logIn();
+        SignDetailActivity detail = detail("2");
+        EditSignInfoActivity form = edit(detail);
+        choose(form, R.id.ll_plans, "长江杯数学竞赛（高一组）");
+        ((EditText) form.findViewById(R.id.et_name)).setText("张小红");
+        photo(form, R.id.tv_choose_photo);
+        click(form, R.id.tv_get_code);
+        ((EditText) form.findViewById(R.id.et_code)).setText(sms("13800000000"));
+        click(form, R.id.tv_submit);
+        waitFor(form::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> text(detail, R.id.tv_name).equals("张小红"));
+        assertEquals("长江杯数学竞赛（高一组）", text(detail, R.id.tv_plan));
+        assertTrue(server.table("bm").get(1).get("photo").getAsString().endsWith(".jpg"));
+    }
+
+    @Test
+    public void signUpRecordsFromTheMineTabOpenTheTappedSignUp() {
+        logIn();
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(5);
+        MainActivityTest.tab(main, 5).requireView().findViewById(R.id.ll_sign_record).performClick();
+        SignRecordListActivity list = next(main, SignRecordListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_sign_list);
+        waitFor(() -> rv.getChildCount() == 2);
+        assertEquals("考号：CJB2024080301", text(rv.getChildAt(1), R.id.tv_kahao));
+        assertEquals("未支付", text(rv.getChildAt(0), R.id.tv_status));
+        rv.getChildAt(1).performClick();
+        SignDetailActivity detail = next(list, SignDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_info).contains("bm202409010001"));
+        assertTrue(text(detail, R.id.tv_info).contains("考号：CJB2024080301"));
+    }
+
+    @Test
+    public void theExamineeSeesTicketAndScoreAndLogsInAgain() {
+        logIn();
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(4);
+        MainActivityTest.tab(main, 4).requireView().findViewById(R.id.tv_right).performClick();
+        SignLoginActivity login = next(main, SignLoginActivity.class);
+        QueryZkzEnterActivity hub = query(login, "13800000000", true);
+        assertEquals("【数学】", text(hub, R.id.tv_kemu));
+
+        hub.findViewById(R.id.rl_check_zkz).performClick();
+        ZkzInfoActivity ticket = next(hub, ZkzInfoActivity.class);
+        assertEquals("准考证号：CJB2024080301", text(ticket, R.id.tv_exam_no));
+        assertEquals("考试时间：2024-12-15 09:00-11:00", text(ticket, R.id.tv_exam_time));
+        hub.findViewById(R.id.rl_check_mycj).performClick();
+        assertEquals("96", text(next(hub, MyChengjiActivity.class), R.id.tv_score));
+
+        hub.findViewById(R.id.tv_go_login).performClick();
+        assertTrue(hub.isFinishing());
+        assertTrue(login.isFinishing());
+        assertFalse(next(hub, SignLoginActivity.class).isFinishing());
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    @Test
+    public void eachMissingFieldIsRefusedInFormOrder() {
+        logIn();
+        EditSignInfoActivity form = Robolectric.buildActivity(EditSignInfoActivity.class).setup().get();
+        String[] messages = {"请上传证件照", "请选择报考项目", "请选择市", "请选择县", "请填写学校名称", "请选择年级", "请选择班级", "请填写真实姓名",
+                "请输入手机号码", "请填写验证码", "请填写指导老师"};
+        List<Runnable> steps = steps(form, R.id.tv_choose_photo);
+        for (int i = 0; i < messages.length; i++) {
+            click(form, R.id.tv_submit);
+            assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
+            if (i == 2) {
+                click(form, R.id.ll_areas);
+                assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+            }
+            if (i == 4) {
+                choose(form, R.id.ll_city, "宜昌市");
+                click(form, R.id.tv_submit);
+                assertEquals("请选择县", ShadowToast.getTextOfLatestToast());
+                choose(form, R.id.ll_areas, "西陵区");
+            }
+            steps.get(i).run();
+        }
+        assertEquals(2, server.table("bm").size());
+    }
+
+    @Test
+    public void theCodeNeedsAWellFormedPhoneAndLocksItsButtonFor60Seconds() {
+        logIn();
+        EditSignInfoActivity form = Robolectric.buildActivity(EditSignInfoActivity.class).setup().get();
+        TextView button = form.findViewById(R.id.tv_get_code);
+        ((EditText) form.findViewById(R.id.et_phone)).setText("1391234567");
+        click(form, R.id.tv_get_code);
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(button.isEnabled());
+
+        ((EditText) form.findViewById(R.id.et_phone)).setText(PHONE);
+        click(form, R.id.tv_get_code);
+        assertEquals(6, sms(PHONE).length());
+        assertFalse(button.isEnabled());
+        assertEquals("60s", button.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertFalse(button.isEnabled());
+        assertEquals("1s", button.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(button.isEnabled());
+        assertEquals("获取验证码", button.getText().toString());
+    }
+
+    @Test
+    public void editModeKeepsCityAndChecksThePhoneAndTheCode() {
+        logIn();
+        EditSignInfoActivity form = edit(detail("2"));
+        assertEquals("保存", text(form, R.id.tv_submit));
+        assertEquals("武汉市", text(form, R.id.tv_city));
+        assertFalse(form.findViewById(R.id.ll_city).isEnabled());
+        ((EditText) form.findViewById(R.id.et_phone)).setText("");
+        click(form, R.id.tv_submit);
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.et_name)).setText("张小红");
+        ((EditText) form.findViewById(R.id.et_code)).setText("000000");
+        click(form, R.id.tv_submit);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        assertEquals("张小明", server.table("bm").get(1).get("name").getAsString());
+    }
+
+    @Test
+    public void aWrongIdentificationGivesTheServersMessage() {
+        logIn();
+        SignLoginActivity login = Robolectric.buildActivity(SignLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_code)).setText("000000");
+        click(login, R.id.tv_login);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(query(login, PHONE, false));
+        assertEquals("未查询到报名信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The form's fields, one step each, in the order of its checks; the photo comes from the given dialog row. */
+    List<Runnable> steps(EditSignInfoActivity form, int photoRow) {
+        return Arrays.asList(
+                () -> photo(form, photoRow),
+                () -> choose(form, R.id.ll_plans, "长江杯数学竞赛（初二组）"),
+                () -> choose(form, R.id.ll_city, "武汉市"),
+                () -> choose(form, R.id.ll_areas, "武昌区"),
+                () -> ((EditText) form.findViewById(R.id.et_school)).setText("实验中学"),
+                () -> choose(form, R.id.ll_grades, "初二"),
+                () -> choose(form, R.id.ll_banjis, "3班"),
+                () -> {
+                    ((EditText) form.findViewById(R.id.et_name)).setText("王小华");
+                    click(form, R.id.ll_woman);
+                },
+                () -> ((EditText) form.findViewById(R.id.et_phone)).setText(PHONE),
+                () -> {
+                    click(form, R.id.tv_get_code);
+                    ((EditText) form.findViewById(R.id.et_code)).setText(sms(PHONE));
+                },
+                () -> ((EditText) form.findViewById(R.id.et_teacher)).setText("赵老师"));
+    }
+
+    /** Enters phone and its code in SignLoginActivity and asks; returns the query hub it opens, or null. */
+    QueryZkzEnterActivity query(SignLoginActivity login, String phone, boolean opens) {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ShadowToast.reset();
+        click(login, R.id.tv_get_code);
+        ((EditText) login.findViewById(R.id.et_code)).setText(sms(phone));
+        click(login, R.id.tv_login);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        return opens ? next(login, QueryZkzEnterActivity.class) : null;
+    }
+
+    static SignDetailActivity detail(String orderId) {
+        Intent intent = new Intent().putExtra("order_id", orderId);
+        SignDetailActivity detail = Robolectric.buildActivity(SignDetailActivity.class, intent).setup().get();
+        waitFor(() -> !text(detail, R.id.tv_info).isEmpty());
+        return detail;
+    }
+
+    static EditSignInfoActivity edit(SignDetailActivity detail) {
+        click(detail, R.id.tv_edit);
+        return next(detail, EditSignInfoActivity.class);
+    }
+
+    /** Opens the picker of a form row and chooses the given label, once the list from the server holds it. */
+    static void choose(Activity activity, int id, String label) {
+        waitFor(() -> {
+            click(activity, id);
+            AlertDialog dialog = showing(AlertDialog.class);
+            for (int i = 0; i < dialog.getListView().getCount(); i++) {
+                if (label.equals(dialog.getListView().getItemAtPosition(i))) {
+                    dialog.getListView().performItemClick(null, i, i);
+                    return true;
+                }
+            }
+            dialog.dismiss();
+            return false;
+        });
+        waitFor(() -> showing(AlertDialog.class) == null);
+    }
+
+    /** Chooses camera or gallery in TakePhotoDialog and answers PictureSelector with one picture. */
+    static void photo(EditSignInfoActivity form, int row) {
+        try {
+            // PictureSelector ignores an open within 800 ms of the last one, by a clock that restarts with each test.
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            click(form, R.id.ll_photo);
+            showing(TakePhotoDialog.class).findViewById(row).performClick();
+            waitFor(() -> showing(TakePhotoDialog.class) == null);
+            ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+            assertEquals(188, picker.requestCode);
+            assertEquals(row == R.id.tv_take_photo ? "com.luck.picture.lib.PictureSelectorCameraEmptyActivity"
+                    : "com.luck.picture.lib.PictureSelectorActivity", picker.intent.getComponent().getClassName());
+            File file = new File(form.getCacheDir(), "picked.jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            ArrayList<LocalMedia> result = new ArrayList<>();
+            result.add(media);
+            shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The SMS code the server sent to a mobile. */
+    @SuppressWarnings("unchecked")
+    String sms(String mobile) {
+        try {
+            Field codes = StubServer.class.getDeclaredField("codes");
+            codes.setAccessible(true);
+            Map<String, String> sent = (Map<String, String>) codes.get(server);
+            waitFor(() -> sent.containsKey(mobile));
+            return sent.get(mobile);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(android.view.View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
