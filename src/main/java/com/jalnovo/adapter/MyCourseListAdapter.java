@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalnovo.R;
 import com.jalnovo.activity.course.CourseDetailActivity;
-import com.jalnovo.mode.CourseHomeListResponse;
+import com.jalnovo.mode.CourseHomeResponse;
 import com.jalnovo.mode.MyCourseListResponse;
 import com.jalnovo.widget.BeautyRatingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -97,13 +97,12 @@ public class MyCourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .error(R.mipmap.ic_zhanweitu)
                     .placeholder(R.mipmap.ic_zhanweitu)).into(((ViewHolder) holder).iv_img);
 
-            // The detail screen gets a new bean holding only the course id and type.
+            // The detail screen gets a new bean holding only the course id.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CourseHomeListResponse.DataBean.CoursesBean bean = new CourseHomeListResponse.DataBean.CoursesBean();
+                    CourseHomeResponse.DataBean.CourseListBean.CourseBean bean = new CourseHomeResponse.DataBean.CourseListBean.CourseBean();
                     bean.id = dataBean.course_id;
-                    bean.type = dataBean.type;
 
                     Intent intent = new Intent(context, CourseDetailActivity.class);
                     intent.putExtra("courseBean", bean);
@@ -125,9 +124,8 @@ public class MyCourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CourseHomeListResponse.DataBean.CoursesBean bean = new CourseHomeListResponse.DataBean.CoursesBean();
+                    CourseHomeResponse.DataBean.CourseListBean.CourseBean bean = new CourseHomeResponse.DataBean.CourseListBean.CourseBean();
                     bean.id = dataBean.course_id;
-                    bean.type = dataBean.type;
 
                     // Only "ydy" rows are bound in this branch, so this returns before any detail
                     // screen opens.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.bunny.android.library.LoadDataLayout;
 import com.jalnovo.R;
 import com.jalnovo.activity.BaseActivity;
-import com.jalnovo.adapter.CourseListAdapter;
+import com.jalnovo.adapter.MyCourseListAdapter;
 import com.jalnovo.mode.CourseHomeListResponse;
 import com.jalnovo.mode.MyCourseListResponse;
 import com.jalnovo.utils.SignUtil;
@@ -60,7 +60,7 @@ public class JinQiLiveListActivity extends BaseActivity {
     RelativeLayout rlTitle;
     @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    private CourseListAdapter myCourseListAdapter;
+    private MyCourseListAdapter myCourseListAdapter;
     @BindView(R.id.ldl)
     LoadDataLayout ldl;
     /**
@@ -79,13 +79,12 @@ public class JinQiLiveListActivity extends BaseActivity {
     protected void initData() {
         tvTitle.setText("近期直播");
         loadingDialog.show();
-        // The request starts before the list and adapter are set up. The response handler only
-        // touches the refresh layout, the loading dialog and the placeholder, not the adapter.
+        // The request starts before the list and adapter are set up; its answer comes later.
         getCourseList();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMycourse.setLayoutManager(linearLayoutManager);
-        myCourseListAdapter = new CourseListAdapter(this);
+        myCourseListAdapter = new MyCourseListAdapter(this);
         rvMycourse.setAdapter(myCourseListAdapter);
         //缺省页
         ldl.setBindView(rvMycourse);
@@ -139,6 +138,7 @@ public class JinQiLiveListActivity extends BaseActivity {
                         if (myCourseListResponse.status == 1) {
                             List<MyCourseListResponse.DataBean> data = myCourseListResponse.data;
                             datas.addAll(data);
+                            myCourseListAdapter.setData(datas);
                             // This tests the accumulated list, not this page. An empty later page
                             // therefore still shows the list instead of the empty view.
                             if (datas.size() <= 0) {

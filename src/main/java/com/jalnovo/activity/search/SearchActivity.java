@@ -63,6 +63,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     protected void initData() {
         // This extra is passed on to SearchCourseListActivity by goSearch under the same key.
         searchParamsModel = (MathSpecialSearchParams) getIntent().getExtras().getSerializable("searchParams");
+        getHotSearch();
 
         Log.d("123", "123");
     }

@@ -1,0 +1,323 @@
+package com.jalnovo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalnovo.activity.course.CourseDetailActivity;
+import com.jalnovo.activity.course.JinQiLiveListActivity;
+import com.jalnovo.activity.course.LiveActivity;
+import com.jalnovo.activity.course.LiveListActivity;
+import com.jalnovo.activity.course.MathChildActivity;
+import com.jalnovo.activity.login.LoginActivity;
+import com.jalnovo.activity.mine.MyCourseActivity;
+import com.jalnovo.activity.search.SearchActivity;
+import com.jalnovo.activity.search.SearchCourseListActivity;
+import com.jalnovo.fragment.CourseFragment;
+import com.jalnovo.fragment.LuBoFragment;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+public class CourseCatalogueTest extends ServerTest {
+
+    private List<JsonObject> courses(Predicate<JsonObject> p) {
+        return server.table("courses").stream().filter(p).collect(Collectors.toList());
+    }
+
+    private static int i(JsonObject o, String k) {
+        return o.get(k).getAsInt();
+    }
+
+    private static RecyclerView list(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return rv;
+    }
+
+    private static int rows(View root, int id) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(id)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static void clickRow(View root, int id, int position) {
+        list(root, id).scrollToPosition(position);
+        list(root, id).findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitFor(() -> true);
+    }
+
+    /** Opens a filter popup by its selector and picks a row, as a user taps them. */
+    private static void pick(View selector, int position) {
+        selector.performClick();
+        waitFor(() -> true);
+        ListView lv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
+        lv.performItemClick(null, position, 0);
+        waitFor(() -> true);
+    }
+
+    private static String popupRow(int position) {
+        ListView lv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
+        return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(R.id.tv_text)).getText().toString();
+    }
+
+    /** Pull to refresh (dy > 0) or load more (dy < 0) on a SmartRefreshLayout. */
+    private static void drag(View srl, float dy) {
+        long t = SystemClock.uptimeMillis();
+        for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 100, a == MotionEvent.ACTION_DOWN ? 300 : 300 + dy, 0));
+        }
+        waitFor(() -> true);
+    }
+
+    private static void scrollTo(View root, int id, int position) {
+        list(root, id).scrollToPosition(position < 0 ? rows(root, id) - 1 : position);
+        list(root, id);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aCoverOfTheSecondTabOpensItsCoursesAndACourse() {
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(1);
+        View tab = MainActivityTest.tab(main, 1).requireView();
+        waitFor(() -> rows(tab, R.id.luboHomeListRv) > 0);
+        clickRow(tab, R.id.luboHomeListRv, 0);
+        LuBoFragment lubo = next(main, LuBoFragment.class);
+        int subCat = lubo.getIntent().getIntExtra("subCatId", -1);
+        assertEquals(server.table("sub_cats").stream().filter(c -> i(c, "line") == 1).findFirst().get().get("id").getAsInt(), subCat);
+        long count = courses(c -> i(c, "sub_cat_id") == subCat).size();
+        waitFor(() -> rows(lubo.getWindow().getDecorView(), R.id.rv) == Math.min(10, count));
+
+        clickRow(lubo.getWindow().getDecorView(), R.id.rv, 0);
+        next(lubo, CourseDetailActivity.class);
+        lubo.findViewById(R.id.tv_input).performClick();
+        next(lubo, SearchActivity.class);
+        waitFor(() -> true);
+        lubo.findViewById(R.id.tv_mycourse).performClick();
+        next(lubo, LoginActivity.class);
+    }
+
+    @Test
+    public void filtersCascadeStageGradeSubjectAndAreRefusedOutOfOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuBoFragment.class).putExtra("subCatId", 2).putExtra("type", 0);
+        LuBoFragment lubo = Robolectric.buildActivity(LuBoFragment.class, intent).setup().get();
+        View root = lubo.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rv) > 0);
+
+        lubo.findViewById(R.id.ll_choose_nianji).performClick();
+        assertEquals("请先选择阶段", toast());
+        waitFor(() -> true);
+        lubo.findViewById(R.id.ll_choose_kemu).performClick();
+        assertEquals("请先选择年级", toast());
+        waitFor(() -> true);
+
+        // 高中 (stage 3): the grade popup offers only its grades.
+        pick(lubo.findViewById(R.id.ll_choose_jieduan), 3);
+        long stage3 = courses(c -> i(c, "sub_cat_id") == 2 && i(c, "stage_id") == 3).size();
+        waitFor(() -> rows(root, R.id.rv) == stage3 && "选择年级".equals(((TextView) lubo.findViewById(R.id.tv_nianji)).getText().toString()));
+        assertEquals("高中", ((TextView) lubo.findViewById(R.id.tv_jieduan)).getText().toString());
+        pick(lubo.findViewById(R.id.ll_choose_nianji), 0);
+        assertEquals("高一", ((TextView) lubo.findViewById(R.id.tv_nianji)).getText().toString());
+        long grade10 = courses(c -> i(c, "sub_cat_id") == 2 && i(c, "grade_id") == 10).size();
+        waitFor(() -> rows(root, R.id.rv) == grade10);
+
+        // 物理 of 高一: the subject popup lists the subjects the server gives for the grade.
+        lubo.findViewById(R.id.ll_choose_kemu).performClick();
+        waitFor(() -> true);
+        assertEquals("物理", popupRow(3));
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv)).performItemClick(null, 3, 0);
+        long physics = courses(c -> i(c, "sub_cat_id") == 2 && i(c, "grade_id") == 10 && i(c, "subject_id") == 4).size();
+        waitFor(() -> rows(root, R.id.rv) == physics && root.findViewById(R.id.srl).getVisibility() == View.VISIBLE);
+
+        // A subject without courses leaves the list empty and shows the empty view.
+        pick(lubo.findViewById(R.id.ll_choose_kemu), 0);
+        waitFor(() -> rows(root, R.id.rv) == 0);
+        assertEquals(View.GONE, root.findViewById(R.id.srl).getVisibility());
+    }
+
+    @Test
+    public void homeShowsTheCatalogueAndTheStageChooserReloadsIt() {
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(3);
+        View home = MainActivityTest.tab(main, 3).requireView();
+        ExpandableListView groups = home.findViewById(R.id.lv_course);
+        waitFor(() -> groups.getExpandableListAdapter().getGroupCount() > 0);
+        assertEquals(server.table("banners").size(), ((Banner) home.findViewById(R.id.banner)).getRealCount());
+        assertEquals(server.table("cates").size(), ((AdapterView<?>) home.findViewById(R.id.gridView)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_zt2).getVisibility());
+        assertTrue(groups.isGroupExpanded(0));
+
+        // A category cell opens its video course list.
+        AdapterView<?> grid = home.findViewById(R.id.gridView);
+        grid.performItemClick(null, 2, 0);
+        LiveListActivity list = next(main, LiveListActivity.class);
+        JsonObject cate = server.table("cates").get(2);
+        assertEquals(i(cate, "id"), list.getIntent().getIntExtra("cate_id", 0));
+        assertEquals(i(cate, "stage_id"), list.getIntent().getIntExtra("stage_id", 0));
+
+        // 初中: only the categories with 初中 courses remain.
+        home.findViewById(R.id.tv_class_name).performClick();
+        waitFor(() -> home.findViewById(R.id.ll_type_list).getVisibility() == View.VISIBLE);
+        AdapterView<?> stages = home.findViewById(R.id.gv_type);
+        stages.getAdapter().getView(2, null, stages).performClick();
+        long cates = courses(c -> i(c, "stage_id") == 2).stream().map(c -> i(c, "cate_id")).distinct().count();
+        waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == cates);
+        assertEquals("初中", ((TextView) home.findViewById(R.id.tv_class_name)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_type_list).getVisibility());
+
+        // Pull to refresh reloads the page from the server.
+        server.table("banners").remove(0);
+        drag(home.findViewById(R.id.srl), 400);
+        waitFor(() -> ((Banner) home.findViewById(R.id.banner)).getRealCount() == server.table("banners").size());
+
+        // A course of the list opens its detail.
+        groups.getExpandableListAdapter().getChildView(0, 0, false, null, groups).performClick();
+        next(main, CourseDetailActivity.class);
+    }
+
+    @Test
+    public void videoCourseListPagesThroughACategory() {
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(3);
+        View home = MainActivityTest.tab(main, 3).requireView();
+        ExpandableListView groups = home.findViewById(R.id.lv_course);
+        waitFor(() -> groups.getExpandableListAdapter().getGroupCount() > 0);
+        // "更多" of the 高中课程 group.
+        groups.getExpandableListAdapter().getGroupView(1, true, null, groups).findViewById(R.id.ll_more_course).performClick();
+        LiveListActivity list = next(main, LiveListActivity.class);
+        View root = list.getWindow().getDecorView();
+        int cate = list.getIntent().getIntExtra("cate_id", 0), stage = list.getIntent().getIntExtra("stage_id", 0);
+        long count = courses(c -> i(c, "cate_id") == cate && i(c, "stage_id") == stage).size();
+        assertTrue(count > 10);
+        waitFor(() -> rows(root, R.id.rv) == 10);
+
+        scrollTo(root, R.id.rv, -1);
+        drag(root.findViewById(R.id.srl), -400);
+        waitFor(() -> rows(root, R.id.rv) == count);
+        // A page past the end adds nothing and keeps the rows.
+        scrollTo(root, R.id.rv, -1);
+        drag(root.findViewById(R.id.srl), -400);
+        waitFor(() -> true);
+        assertEquals(count, rows(root, R.id.rv));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.srl).getVisibility());
+        // Refresh starts again at page 1.
+        scrollTo(root, R.id.rv, 0);
+        drag(root.findViewById(R.id.srl), 400);
+        waitFor(() -> rows(root, R.id.rv) == 10);
+    }
+
+    @Test
+    public void mathTabOpensTheCoursesOfAPaperType() {
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(2);
+        View tab = MainActivityTest.tab(main, 2).requireView();
+        JsonObject cate = server.table("sub_cats").stream().filter(c -> i(c, "line") == 2).findFirst().get();
+        waitFor(() -> rows(tab, R.id.mathSpecialRv) == server.table("sub_cats").stream().filter(c -> i(c, "line") == 2).count());
+        clickRow(tab, R.id.mathSpecialRv, 0);
+        MathChildActivity child = next(main, MathChildActivity.class);
+        assertEquals(cate.get("name").getAsString(), ((TextView) child.findViewById(R.id.tv_title)).getText().toString());
+        View childRoot = child.getWindow().getDecorView();
+        assertEquals(cate.getAsJsonArray("sj_types").size(), rows(childRoot, R.id.mathChildRv));
+
+        // Sharing needs WeChat, which is not installed here.
+        child.findViewById(R.id.ll_rightimg).performClick();
+        assertEquals("您还未安装微信，请先安装微信", toast());
+        waitFor(() -> true);
+
+        clickRow(childRoot, R.id.mathChildRv, 1);
+        LiveActivity live = next(child, LiveActivity.class);
+        int sjType = cate.getAsJsonArray("sj_types").get(1).getAsJsonObject().get("sj_type").getAsInt();
+        List<JsonObject> expected = courses(c -> i(c, "sub_cat_id") == i(cate, "id") && i(c, "sj_type") == sjType);
+        View liveRoot = live.getWindow().getDecorView();
+        waitFor(() -> rows(liveRoot, R.id.rv) == expected.size());
+        clickRow(liveRoot, R.id.rv, 0);
+        next(live, CourseDetailActivity.class);
+    }
+
+    @Test
+    public void searchOffersHotKeywordsAndFindsCourses() {
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(3);
+        MainActivityTest.tab(main, 3).requireView().findViewById(R.id.tv_input).performClick();
+        SearchActivity search = next(main, SearchActivity.class);
+        android.view.ViewGroup chips = search.findViewById(R.id.fl_container);
+        waitFor(() -> chips.getChildCount() == server.config().getAsJsonArray("hot").size());
+
+        // An empty keyword is refused.
+        EditText input = search.findViewById(R.id.et_input);
+        input.setText("  ");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", toast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        chips.getChildAt(0).performClick();
+        SearchCourseListActivity found = next(search, SearchCourseListActivity.class);
+        String keyword = ((TextView) chips.getChildAt(0)).getText().toString();
+        assertEquals(keyword, found.getIntent().getStringExtra("keywords"));
+        long count = courses(c -> c.get("title").getAsString().contains(keyword)).size();
+        assertTrue(count > 0);
+        waitFor(() -> rows(found.getWindow().getDecorView(), R.id.rv_search_list) == count);
+
+        // A keyword nothing matches shows the empty view.
+        input.setText("没有这门课");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchCourseListActivity none = next(search, SearchCourseListActivity.class);
+        waitFor(() -> none.findViewById(R.id.rv_search_list).getVisibility() == View.GONE);
+        assertEquals(0, rows(none.getWindow().getDecorView(), R.id.rv_search_list));
+    }
+
+    @Test
+    public void myCoursesOpenTheBoughtCourse() {
+        logIn();
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(3);
+        MainActivityTest.tab(main, 3).requireView().findViewById(R.id.tv_mycourse).performClick();
+        MyCourseActivity mine = next(main, MyCourseActivity.class);
+        View root = mine.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rv_mycourse) == 10);
+        clickRow(root, R.id.rv_mycourse, 0);
+        CourseDetailActivity detail = next(mine, CourseDetailActivity.class);
+        waitFor(() -> "立即学习".equals(((TextView) detail.findViewById(R.id.tv_go_buy)).getText().toString()));
+    }
+
+    @Test
+    public void unstartedScreensOpenWithTheirExtras() {
+        MainActivity main = MainActivityTest.start(true);
+        Fragment course = new CourseFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, course).commitNow();
+        ExpandableListView groups = course.requireView().findViewById(R.id.lv_course);
+        waitFor(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() > 0);
+        assertEquals(server.table("banners").size(), ((Banner) course.requireView().findViewById(R.id.banner)).getRealCount());
+
+        logIn();
+        JinQiLiveListActivity recent = Robolectric.buildActivity(JinQiLiveListActivity.class).setup().get();
+        waitFor(() -> rows(recent.getWindow().getDecorView(), R.id.rv_list) > 0);
+    }
+}
