@@ -2,8 +2,8 @@
 // that starts from seed.json (beside this class, loaded as a class-path resource). Every call is
 // /api/<Url constant in lower case> (endpoints.md §17) with a form or multipart body and answers
 // HTTP 200 {"status":1|0,"msg":..,"data":..,"is_shenhe":0}. Uploads are kept in memory and served
-// from /uploads/<name>. Payment is never completed by the server itself: a test marks an order or a
-// sign-up paid with /api/pay_notify?out_trade_no=...
+// from /uploads/<name>. No request completes a payment: only a test marks an order paid, through
+// table(..).
 package stubserver;
 
 import com.google.gson.*;
@@ -501,12 +501,6 @@ public final class StubServer {
                 "grade_name", name("grades", i(b, "grade_id")), "plan_name", name("plans", i(b, "plan_id")));
     }
 
-    JsonObject byTradeNo(String no, JsonObject u) {
-        JsonObject o = no.isEmpty() ? null : by("orders", "out_trade_no", no);
-        o = o != null ? o : no.isEmpty() ? null : by("bm", "out_trade_no", no);
-        return need(o == null || u != null && i(o, "user_id") != id(u) ? null : o, "订单不存在");
-    }
-
     static boolean newer(String server, String client) {
         String[] a = server.split("\\."), b = client.split("\\.");
         for (int j = 0; j < Math.max(a.length, b.length); j++) {
@@ -759,31 +753,22 @@ public final class StubServer {
         on("create_order", r -> {
             JsonObject u = r.me(), c = need(get("courses", r.i("course_id")), "课程不存在");
             if (boughtOrder(u, id(c)) != null) throw fail("您已购买过该课程");
+            // An unpaid order paid again from the order list keeps its time slot.
+            JsonObject o = first(orders(u, 2), x -> i(x, "course_id") == id(c));
+            int time = r.i("time_id") > 0 || o == null ? r.i("time_id") : i(o, "time_id");
             if (i(c, "type") == 2) {
-                JsonObject k = need(first(arr(c, "ke_time"), x -> id(x) == r.i("time_id")), "请选择上课时间");
+                JsonObject k = need(first(arr(c, "ke_time"), x -> id(x) == time), "请选择上课时间");
                 if (i(k, "open") == 0) throw fail("该时间段已满，请选择其他时间");
             }
-            JsonObject o = first(orders(u, 2), x -> i(x, "course_id") == id(c));
             if (o == null) o = add("orders", "user_id", id(u), "course_id", id(c), "paid", 0, "create_time", now(), "pay_time", "", "validate1", "");
-            put(o, "time_id", r.i("time_id"), "money", s(c, "money"));
+            put(o, "time_id", time, "money", s(c, "money"));
             if (s(o, "out_trade_no").isEmpty()) o.addProperty("out_trade_no", "kc" + stamp() + id(o));
             r.msg = "下单成功";
-            return obj("order", orderOut(o), "pay", "");
-        });
-        on("pay", r -> {
-            JsonObject u = r.me(), o = byTradeNo(r.s("out_trade_no"), u);
-            if (i(o, "paid") == 1) throw fail("订单已支付");
+            // The WeChat app-pay parameters of the order; the order stays unpaid.
             String pay = GSON.toJson(obj("appid", cfg.get("wx_appid"), "partnerid", "1900000109", "prepayid", "wx" + stamp() + id(o),
                     "package", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", "" + System.currentTimeMillis() / 1000,
                     "sign", Integer.toHexString(s(o, "out_trade_no").hashCode()).toUpperCase()));
-            return obj("order", o.has("course_id") ? orderOut(o) : bmOut(o), "pay", pay);
-        });
-        on("pay_notify", r -> {
-            JsonObject o = byTradeNo(r.s("out_trade_no"), null);
-            if (i(o, "paid") == 1) return r.ok("订单已支付");
-            put(o, "paid", 1, "pay_time", now(), "transation_id", r.s("transaction_id"));
-            if (o.has("course_id")) o.addProperty("validate1", LocalDate.now().plusMonths(i(get("courses", i(o, "course_id")), "validate")).toString());
-            return r.ok("支付成功");
+            return obj("order", orderOut(o), "pay", pay);
         });
 
         // Sign-up

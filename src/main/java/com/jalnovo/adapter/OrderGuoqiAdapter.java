@@ -146,6 +146,7 @@ public class OrderGuoqiAdapter extends BaseExpandableListAdapter {
         secondHolder.tv_btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mListener.delete(mDatas.get(i).id + "");
             }
         });
         return view;

@@ -65,7 +65,6 @@ public class Url {
     public static final String MY_ORDER = API + "my_order";
     public static final String DEL_ORDER = API + "del_order";
     public static final String CREATE_ORDER = API + "create_order";
-    public static final String PAY = API + "pay";
 
     // 报名
     public static final String BM_INFO = API + "bm_info";

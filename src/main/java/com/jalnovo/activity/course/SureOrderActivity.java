@@ -35,8 +35,8 @@ import org.json.JSONObject;
 /**
  * Order confirmation for the course in extra "order". From the course detail it is the full bean
  * (time_id = chosen slot of a live course); from an unpaid order only the id is set, so the course
- * is loaded first. Paying creates the order on the server, then asks the server for the order's
- * WeChat pay payload and hands it to WeChat.
+ * is loaded first. Paying creates the order on the server, whose reply holds the order's WeChat pay
+ * payload, and hands that to WeChat.
  */
 public class SureOrderActivity extends BaseActivity {
 
@@ -138,33 +138,13 @@ public class SureOrderActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 OrderResponse orderResponse = new Gson().fromJson(s, OrderResponse.class);
                 if (orderResponse.status == 1) {
-                    pay(orderResponse.data.order.out_trade_no);
-                } else {
-                    showToast(orderResponse.msg);
-                }
-            }
-        });
-    }
-
-    /**
-     * Without WeChat the created order stays unpaid (it is listed under 未支付). Otherwise the
-     * server's pay payload for the order is handed to WeChat.
-     */
-    private void pay(String outTradeNo) {
-        final IWXAPI api = WXAPIFactory.createWXAPI(this, WXPayEntryActivity.WX_APP_ID);
-        if (!api.isWXAppInstalled()) {
-            showToast("您还未安装微信客户端");
-            return;
-        }
-        Map<String, String> params = new HashMap<>();
-        params.put("token", getToken());
-        params.put("out_trade_no", outTradeNo);
-        OkGo.<String>post(Url.PAY).params(params).execute(new DialogCallback(this) {
-            @Override
-            public void onSuccess(String s, Call call, Response response) {
-                OrderResponse orderResponse = new Gson().fromJson(s, OrderResponse.class);
-                if (orderResponse.status == 1) {
-                    wxPay(api, orderResponse.data.pay);
+                    // Without WeChat the created order stays unpaid (it is listed under 未支付).
+                    IWXAPI api = WXAPIFactory.createWXAPI(SureOrderActivity.this, WXPayEntryActivity.WX_APP_ID);
+                    if (api.isWXAppInstalled()) {
+                        wxPay(api, orderResponse.data.pay);
+                    } else {
+                        showToast("您还未安装微信客户端");
+                    }
                 } else {
                     showToast(orderResponse.msg);
                 }
