@@ -120,6 +120,12 @@ public class CourseDetailActivity extends BaseActivity implements RadioGroup.OnC
         chooseTimeAdapter = new ChooseTimeAdapter(this);
         chooseTimeAdapter.setListener(this);
         rvMsk.setAdapter(chooseTimeAdapter);
+        // A course from the "my courses" or search lists carries its type ("gk") and the tab to open.
+        if (getIntent().getSerializableExtra("courseBean") instanceof com.jalnovo.mode.CourseHomeListResponse.DataBean.CoursesBean) {
+            com.jalnovo.mode.CourseHomeListResponse.DataBean.CoursesBean coursesBean = (com.jalnovo.mode.CourseHomeListResponse.DataBean.CoursesBean) getIntent().getSerializableExtra("courseBean");
+            type = coursesBean.type;
+            index = coursesBean.index;
+        }
         getCourseDetail();
     }
 
@@ -214,6 +220,9 @@ public class CourseDetailActivity extends BaseActivity implements RadioGroup.OnC
         tvShiting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The player is hidden behind the poster until now; a hidden player never plays.
+                ivImg.setVisibility(View.GONE);
+                jzVideo.setVisibility(View.VISIBLE);
                 startPlay(video_link);
             }
         });
