@@ -120,12 +120,6 @@ public class CourseDetailActivity extends BaseActivity implements RadioGroup.OnC
         chooseTimeAdapter = new ChooseTimeAdapter(this);
         chooseTimeAdapter.setListener(this);
         rvMsk.setAdapter(chooseTimeAdapter);
-        // A course from the "my courses" or search lists carries its type ("gk") and the tab to open.
-        if (getIntent().getSerializableExtra("courseBean") instanceof com.jalnovo.mode.CourseHomeListResponse.DataBean.CoursesBean) {
-            com.jalnovo.mode.CourseHomeListResponse.DataBean.CoursesBean coursesBean = (com.jalnovo.mode.CourseHomeListResponse.DataBean.CoursesBean) getIntent().getSerializableExtra("courseBean");
-            type = coursesBean.type;
-            index = coursesBean.index;
-        }
         getCourseDetail();
     }
 
