@@ -416,6 +416,10 @@ public class ZuoTiActivity extends BaseActivity implements CourseJieXiGridImageA
         List<LocalMedia> localMedia = null;
         switch (requestCode) {
             case 188:
+                // A cancelled camera or gallery leaves the answer as it was.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // Picks are appended, so selectList grows across several camera or gallery rounds.
                 localMedia = PictureSelector.obtainMultipleResult(data);
                 selectList.addAll(localMedia);

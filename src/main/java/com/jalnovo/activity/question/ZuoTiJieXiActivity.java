@@ -130,7 +130,7 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
                             // the one from the section.
                             zy_log_id = result.data.zy_log_id + "";
                             if (section != null)
-                                tvName.setText(section.course_name + section.section_name + section.chapter_name);
+                                tvName.setText(section.course_name + section.chapter_name + section.section_name);
                             // Only the first question is rendered; any further entries in tims are
                             // ignored.
                             if (tims != null && tims.size() > 0) {
