@@ -724,13 +724,8 @@ public final class StubServer {
         on("feedback", r -> {
             JsonObject u = r.me();
             r.req("content", "请输入反馈内容");
-            add("feedback", "user_id", id(u), "content", r.s("content"), "contact", r.s("contact"), "photos", r.photos("photos"), "create_time", now());
+            add("feedback", "user_id", id(u), "content", r.s("content"), "create_time", now());
             return r.ok("提交成功，感谢您的反馈");
-        });
-        on("my_message", r -> {
-            JsonObject u = r.me();
-            return obj("messages", map(r.page(desc(filter(t("notices"), n -> i(n, "user_id") == 0 || i(n, "user_id") == id(u)))),
-                    n -> pick(n, "id,title,content,create_time")));
         });
         for (String page : new String[]{"about", "agreement", "privacy"})
             on(page, r -> obj(page, obj("content", cfg.getAsJsonObject("pages").get(page))));

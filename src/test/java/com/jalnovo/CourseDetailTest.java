@@ -37,7 +37,6 @@ import com.jalnovo.fragment.CourseSecondListFragment;
 import com.jalnovo.fragment.DesFragment;
 import com.jalnovo.widget.BeautyRatingBar;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,11 +48,6 @@ public class CourseDetailTest extends ServerTest {
     /** A tap, then the main looper idles (ButterKnife ignores a second tap until it does). */
     static void click(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

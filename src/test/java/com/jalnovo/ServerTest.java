@@ -10,6 +10,9 @@ import android.widget.EditText;
 
 import com.jalnovo.activity.login.LoginActivity;
 import com.lzy.okgo.OkGo;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,9 +58,21 @@ public abstract class ServerTest {
             Field instance = EventBus.class.getDeclaredField("defaultInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // ButterKnife re-enables clicks by a post that a test may end before.
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            allowPicker();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** PictureSelector ignores an open within 800 ms (real time) of its last one; a user is slower. */
+    protected static void allowPicker() throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** Logs the seed account in through LoginActivity, as a user does. */

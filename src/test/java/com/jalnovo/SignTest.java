@@ -27,7 +27,6 @@ import com.jalnovo.activity.sign.ZkzInfoActivity;
 import com.jalnovo.dialog.TakePhotoDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -282,10 +281,7 @@ public class SignTest extends ServerTest {
     /** Chooses camera or gallery in TakePhotoDialog and answers PictureSelector with one picture. */
     static void photo(EditSignInfoActivity form, int row) {
         try {
-            // PictureSelector ignores an open within 800 ms of the last one, by a clock that restarts with each test.
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
+            allowPicker();
             click(form, R.id.ll_photo);
             showing(TakePhotoDialog.class).findViewById(row).performClick();
             waitFor(() -> showing(TakePhotoDialog.class) == null);

@@ -37,9 +37,7 @@ import com.jalnovo.utils.VoiceUtil;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,11 +67,6 @@ public class TimetableHomeworkTest extends ServerTest {
     }
 
     /** ButterKnife's click debouncing is re-enabled by a message on the main looper: let it run. */
-    @After
-    public void settle() {
-        waitFor(() -> true);
-    }
-
     /** Logs in and opens MainActivity on the mine tab. */
     private static MainActivity mine() {
         logIn();
@@ -138,10 +130,7 @@ public class TimetableHomeworkTest extends ServerTest {
 
     /** Picks photos as a user does: TakePhotoDialog, then the camera or the gallery answers with them. */
     private static void pick(Activity activity, int button, int resultCode, int photos) throws Exception {
-        // PictureSelector ignores a start within 800 ms (real time) of its last one; a user is slower.
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        allowPicker();
         activity.findViewById(R.id.iv_take_photo).performClick();
         waitFor(() -> showing(TakePhotoDialog.class) != null);
         showing(TakePhotoDialog.class).findViewById(button).performClick();

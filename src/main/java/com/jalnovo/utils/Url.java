@@ -55,7 +55,6 @@ public class Url {
     public static final String CHECK_BM_NOTICE = API + "check_bm_notice";
     public static final String MY_COURSE = API + "my_course";
     public static final String FEEDBACK = API + "feedback";
-    public static final String MY_MESSAGE = API + "my_message";
     public static final String AGREEMENT = API + "agreement";
     public static final String PRIVACY = API + "privacy";
     public static final String ABOUT = API + "about";
