@@ -111,6 +111,7 @@ public class CourseZuoLianxiFragment extends BaseFragment {
                 timu.isDo = true;
 
                 submitDaan(option);
+                myAnswer.setText(option);
 
                 // Redraws the list so the changed flags show.
                 daanAdapter.notifyDataSetChanged();
@@ -171,6 +172,9 @@ public class CourseZuoLianxiFragment extends BaseFragment {
             // daanAdapter is null.
             daanAdapter = new DaanAdapter(getActivity(), timu.options);
             lvDaan.setAdapter(daanAdapter);
+            rightAnswer.setText(timu.option_answer);
+            myAnswer.setText(timu.my_answer);
+            tvDaanExplain.setText(timu.answer_explain);
 
         }
     };

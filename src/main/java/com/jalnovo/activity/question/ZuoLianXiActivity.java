@@ -245,7 +245,7 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
         if (requestCode == 1001 && resultCode == 1000) {
             int position = data.getIntExtra("position", 0);
             vp.setCurrentItem(position);
-        } else if (requestCode == 188) {
+        } else if (requestCode == 188 && resultCode == RESULT_OK) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // currentFragment is the page last set as primary by the adapter, so picked photos go

@@ -1,0 +1,436 @@
+package com.jalnovo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.jalnovo.activity.course.BiShiActivity;
+import com.jalnovo.activity.course.CourseZuoLianXiActivity;
+import com.jalnovo.activity.course.DayLianxiActivity;
+import com.jalnovo.activity.course.MianShiActivity;
+import com.jalnovo.activity.mine.WrongTisActivity;
+import com.jalnovo.activity.question.WenDaTiActivity;
+import com.jalnovo.activity.question.LianXiListJieXiActivity;
+import com.jalnovo.activity.question.LianxiBaoGaoActivity;
+import com.jalnovo.activity.question.ZuoLianXiActivity;
+import com.jalnovo.dialog.DaTiKaPop;
+import com.jalnovo.dialog.DtXzDialog;
+import com.jalnovo.dialog.JiaoJuanDialog;
+import com.jalnovo.dialog.LoadingDialog;
+import com.jalnovo.dialog.RecordDialog;
+import com.jalnovo.dialog.SaveSuccessDialog;
+import com.jalnovo.dialog.TakePhotoDialog;
+import com.jalnovo.fragment.CuotiBenListFragment;
+import com.jalnovo.fragment.WenTiListFragment;
+import com.jalnovo.mode.CourseDetailResponse;
+import com.jalnovo.mode.CuoTiListResponse;
+import com.jalnovo.mode.OptionsBean;
+import com.jalnovo.mode.ShenLunResponse;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
+import es.dmoral.prefs.Prefs;
+
+public class QuestionTest extends ServerTest {
+
+    /** ButterKnife's click debouncing is static: a test that ends before the looper re-enables it must not mute the next one. */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The practice paper of section 101 (course 1, bought by the seed account), as a course-detail section. */
+    static ZuoLianXiActivity paper() {
+        CourseDetailResponse.DataBean.ChaptersBean.SectionsBean section = new CourseDetailResponse.DataBean.ChaptersBean.SectionsBean();
+        section.id = 101;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZuoLianXiActivity.class).putExtra("sectionBean", section);
+        ZuoLianXiActivity activity = Robolectric.buildActivity(ZuoLianXiActivity.class, intent).setup().get();
+        waitFor(() -> text(activity, R.id.tv_ti_hao).length() > 0);
+        return activity;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The question page at that position of a pager (FragmentPagerAdapter's tag). */
+    static Fragment page(FragmentActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + position);
+    }
+
+    static void choose(Fragment page, int option) {
+        AdapterView<?> list = page.requireView().findViewById(R.id.lv_daan);
+        list.performItemClick(null, option, 0);
+    }
+
+    /** The answer stored by the server for that question in the user's latest practice log. */
+    JsonObject answer(int timu) {
+        JsonObject log = latestLog();
+        return log.getAsJsonObject("answers").getAsJsonObject("" + timu);
+    }
+
+    JsonObject latestLog() {
+        List<JsonObject> logs = server.table("zy_logs");
+        return logs.get(logs.size() - 1);
+    }
+
+    static String myAnswer(JsonObject answer) {
+        return answer == null || !answer.has("my_answer") ? null : answer.get("my_answer").getAsString();
+    }
+
+    static File picture() throws IOException {
+        File file = File.createTempFile("answer", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Picks one picture from the gallery through TakePhotoDialog, answering the picker's request. */
+    static void pickPicture(Activity host) throws IOException {
+        idle(900);   // the picker ignores a second start within 800 ms
+        showing(TakePhotoDialog.class).findViewById(R.id.tv_choose_photo).performClick();
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture().getPath());
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+    }
+
+    @Test
+    public void doAPracticePaperHandInAndReadTheReportAndTheAnalysis() {
+        logIn();
+        ZuoLianXiActivity activity = paper();
+        assertNotNull(showing(DtXzDialog.class));
+        assertFalse(Prefs.with(activity).readBoolean("isFirstDone", true));
+        showing(DtXzDialog.class).findViewById(R.id.tv_know).performClick();
+        assertEquals("1/4", text(activity, R.id.tv_ti_hao));
+        assertEquals("单选题", text(activity, R.id.tv_ti_name));
+        waitFor(() -> text(activity, R.id.tv_time).startsWith("00:00:0"));
+
+        choose(page(activity, 0), 0);
+        waitFor(() -> "A".equals(myAnswer(answer(2001))));
+        page(activity, 0).requireView().findViewById(R.id.iv_next).performClick();
+        assertEquals("2/4", text(activity, R.id.tv_ti_hao));
+        assertEquals("多选题", text(activity, R.id.tv_ti_name));
+        choose(page(activity, 1), 2);
+        waitFor(() -> "C".equals(myAnswer(answer(2002))));
+        choose(page(activity, 1), 0);
+        waitFor(() -> "A,C".equals(myAnswer(answer(2002))));
+
+        // The answer card shows the two answered questions and jumps to the last one.
+        activity.findViewById(R.id.tv_da_tika).performClick();
+        DaTiKaPop card = showing(DaTiKaPop.class);
+        GridView grid = card.findViewById(R.id.gv_choose_ti);
+        int blue = activity.getResources().getColor(R.color.blue), gray = activity.getResources().getColor(R.color.gray);
+        List<Integer> colours = new ArrayList<>();
+        for (int i = 0; i < 4; i++) colours.add(((TextView) grid.getAdapter().getView(i, null, grid)).getCurrentTextColor());
+        assertEquals(List.of(blue, blue, gray, gray), colours);
+        grid.performItemClick(null, 3, 0);
+        assertFalse(card.isShowing());
+        assertEquals("4/4", text(activity, R.id.tv_ti_hao));
+        assertEquals("主观题", text(activity, R.id.tv_ti_name));
+
+        Fragment open = page(activity, 3);
+        open.requireView().findViewById(R.id.tv_submit).performClick();
+        assertEquals("您的回答不能为空", ShadowToast.getTextOfLatestToast());
+        open.requireView().findViewById(R.id.iv_text).performClick();
+        ((EditText) open.requireView().findViewById(R.id.et_daan)).setText(" 定义域、对应关系、值域 ");
+        open.requireView().findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "定义域、对应关系、值域".equals(myAnswer(answer(2004))));
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.tv_jiaojuan).performClick();
+        showing(JiaoJuanDialog.class).findViewById(R.id.tv_sure).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(1, latestLog().get("is_submit").getAsInt());
+
+        LianxiBaoGaoActivity report = next(activity, LianxiBaoGaoActivity.class);
+        waitFor(() -> text(report, R.id.tv_defen).length() > 0);
+        assertEquals("10.0", text(report, R.id.tv_defen));
+        assertEquals("共4题答对", text(report, R.id.tv_total_ts));
+        assertEquals("2题", text(report, R.id.tv_right_ts));
+        assertEquals("待批改", text(report, R.id.tv_isyue));
+        assertTrue(text(report, R.id.tv_time).startsWith("交卷时间："));
+        assertEquals(4, ((RecyclerView) report.findViewById(R.id.rv_card)).getAdapter().getItemCount());
+
+        report.findViewById(R.id.tv_all_jiexi).performClick();
+        LianXiListJieXiActivity analysis = next(report, LianXiListJieXiActivity.class);
+        waitFor(() -> "1/4".equals(text(analysis, R.id.tv_ti_hao)));
+        ((ViewPager) analysis.findViewById(R.id.vp)).setCurrentItem(1);
+        waitFor(() -> page(analysis, 1) != null && page(analysis, 1).getView() != null);
+        assertEquals("2/4", text(analysis, R.id.tv_ti_hao));
+        assertEquals("A,C", text(page(analysis, 1), R.id.right_answer));
+        assertEquals("A,C", text(page(analysis, 1), R.id.my_answer));
+
+        // Opened again, the section gives a new paper, without the notice.
+        int handedIn = latestLog().get("id").getAsInt();
+        ZuoLianXiActivity again = paper();
+        assertNull(showing(DtXzDialog.class));
+        assertEquals("1/4", text(again, R.id.tv_ti_hao));
+        assertTrue(latestLog().get("id").getAsInt() > handedIn);
+    }
+
+    @Test
+    public void aSubjectiveAnswerGoesAsPhotosOrAsVoice() throws IOException {
+        logIn();
+        ZuoLianXiActivity activity = paper();
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(3);
+        Fragment open = page(activity, 3);
+        View view = open.requireView();
+        view.findViewById(R.id.iv_text).performClick();
+        ((EditText) view.findViewById(R.id.et_daan)).setText("草稿");
+
+        // A cancelled picker leaves the typed answer alone.
+        view.findViewById(R.id.iv_take_photo).performClick();
+        idle(900);
+        showing(TakePhotoDialog.class).findViewById(R.id.tv_choose_photo).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("草稿", ((EditText) view.findViewById(R.id.et_daan)).getText().toString());
+
+        view.findViewById(R.id.iv_take_photo).performClick();
+        pickPicture(activity);
+        assertEquals(View.GONE, view.findViewById(R.id.et_daan).getVisibility());
+        assertEquals(2, ((RecyclerView) view.findViewById(R.id.rv_add_photo)).getAdapter().getItemCount());
+        view.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> answer(2004) != null && answer(2004).getAsJsonArray("photos") != null && answer(2004).getAsJsonArray("photos").size() == 1);
+        assertEquals("", myAnswer(answer(2004)));
+
+        // Voice replaces the photos.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        view.findViewById(R.id.iv_voice).performClick();
+        File recording = new File(android.os.Environment.getExternalStorageDirectory(), "cjvoice2004.mp3");
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), new byte[]{1, 2, 3});   // what the recorder would have written
+        showing(RecordDialog.class).findViewById(R.id.tv_sure).performClick();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.iv_voice_recorded).getVisibility());
+        view.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> !answer(2004).get("audio").getAsString().isEmpty());
+        assertEquals(0, answer(2004).getAsJsonArray("photos").size());
+    }
+
+    @Test
+    public void reportFiguresAndCardColoursOfAMarkedPaperAndAnUnboughtSection() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LianxiBaoGaoActivity.class).putExtra("zy_log_id", "3").putExtra("section_id", "101");
+        LianxiBaoGaoActivity report = Robolectric.buildActivity(LianxiBaoGaoActivity.class, intent).setup().get();
+        waitFor(() -> text(report, R.id.tv_defen).length() > 0);
+        // 2001 and 2003 right (5 + 5), 2002 wrong, 2004 marked 8 by the teacher.
+        assertEquals("18.0", text(report, R.id.tv_defen));
+        assertEquals("2题", text(report, R.id.tv_right_ts));
+        assertEquals("2分15秒", text(report, R.id.tv_use_time));
+        assertEquals("已批改", text(report, R.id.tv_isyue));
+        RecyclerView rows = report.findViewById(R.id.rv_card);
+        int[] expected = {R.drawable.circle_green_solid, R.drawable.circle_red_solid, R.drawable.circle_green_solid, R.drawable.circle_gray_stroke};
+        for (int i = 0; i < 4; i++) {
+            RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+            rows.getAdapter().bindViewHolder(row, i);
+            GridView grid = row.itemView.findViewById(R.id.gridView);
+            View cell = grid.getAdapter().getView(0, null, grid);
+            assertEquals(expected[i], shadowOf(cell.getBackground()).getCreatedFromResId());
+        }
+
+        // Section 111 belongs to a course that was not bought: no questions, and the clock stays still.
+        CourseDetailResponse.DataBean.ChaptersBean.SectionsBean section = new CourseDetailResponse.DataBean.ChaptersBean.SectionsBean();
+        section.id = 111;
+        Intent paper = new Intent(RuntimeEnvironment.getApplication(), ZuoLianXiActivity.class).putExtra("sectionBean", section);
+        ZuoLianXiActivity activity = Robolectric.buildActivity(ZuoLianXiActivity.class, paper).setup().get();
+        waitFor(() -> showing(LoadingDialog.class) == null);
+        idle(1500);
+        assertEquals("", text(activity, R.id.tv_ti_hao));
+        assertEquals("", text(activity, R.id.tv_time));
+    }
+
+    @Test
+    public void theOlderHomeworkPaper() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseZuoLianXiActivity.class).putExtra("section_id", "101");
+        CourseZuoLianXiActivity activity = Robolectric.buildActivity(CourseZuoLianXiActivity.class, intent).setup().get();
+        waitFor(() -> "1/4".equals(text(activity, R.id.tv_ti_hao)));
+        Fragment first = page(activity, 0);
+        loaded(first.requireView().findViewById(R.id.wb));
+        choose(first, 0);
+        waitFor(() -> answer(2001) != null && "1".equals(answer(2001).get("right_false").getAsString()));
+        first.requireView().findViewById(R.id.tv_look_daan).performClick();
+        assertEquals(View.VISIBLE, first.requireView().findViewById(R.id.ll_daan).getVisibility());
+        assertEquals("A", text(first, R.id.right_answer));
+        assertEquals("A", text(first, R.id.my_answer));
+        assertEquals("每个x都有唯一的y与之对应。", text(first, R.id.tv_daan_explain));
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(2);
+        assertEquals("3/4", text(activity, R.id.tv_ti_hao));
+
+        activity.findViewById(R.id.tv_jiaojuan).performClick();
+        showing(JiaoJuanDialog.class).findViewById(R.id.tv_sure).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(1, latestLog().get("is_submit").getAsInt());
+    }
+
+    @Test
+    public void freeAnswerWithPhotosThenVoiceIsSaved() throws IOException {
+        WenDaTiActivity activity = Robolectric.buildActivity(WenDaTiActivity.class).setup().get();
+        showing(DtXzDialog.class).findViewById(R.id.tv_know).performClick();
+        idle(0);
+        activity.findViewById(R.id.iv_take_photo).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.et_content).getVisibility());
+        pickPicture(activity);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_add_photo)).getAdapter().getItemCount());
+
+        // Saving does nothing until a recording runs.
+        idle(0);
+        activity.findViewById(R.id.tv_sure).performClick();
+        assertNull(showing(SaveSuccessDialog.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        idle(0);
+        activity.findViewById(R.id.iv_voice).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_recording).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_add_photo).getVisibility());
+        idle(0);
+        activity.findViewById(R.id.iv_voice_record).performClick();
+        assertEquals("正在录制", text(activity, R.id.tv_recording));
+        idle(0);
+        activity.findViewById(R.id.tv_sure).performClick();
+        idle(0);
+        showing(SaveSuccessDialog.class).findViewById(R.id.tv_sure).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wrongQuestionsFromTheMineTabAndTheListsNothingHosts() {
+        MainActivity main = MainActivityTest.start(true);
+        main.setCurrentTab(5);
+        waitFor(() -> !MainActivityTest.tab(main, 5).isHidden());
+        MainActivityTest.tab(main, 5).requireView().findViewById(R.id.ll_wrong_ti).performClick();
+        WrongTisActivity wrong = next(main, WrongTisActivity.class);
+        assertEquals("错题集", text(wrong, R.id.tv_title));
+        RecyclerView rows = wrong.findViewById(R.id.rv_wrong_tis);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        ExpandableListView groups = row.itemView.findViewById(R.id.lv);
+        groups.expandGroup(0);
+        groups.expandGroup(1);
+        assertFalse(groups.isGroupExpanded(0));
+
+        // A wrong-question page: choosing shows the right option, then the answer panel.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CuoTiListResponse.DataBean timu = new CuoTiListResponse.DataBean();
+        timu.title = "<p>函数 y=x 与 y=x²/x 是同一个函数。</p>";
+        timu.option_answer = "B";
+        timu.my_answer = "A";
+        timu.answer_explain = "两者定义域不同。";
+        timu.options = new ArrayList<>();
+        for (String o : new String[]{"A", "B"}) {
+            OptionsBean option = new OptionsBean();
+            option.option = o;
+            option.title = o.equals("A") ? "正确" : "错误";
+            timu.options.add(option);
+        }
+        CuotiBenListFragment page = new CuotiBenListFragment();
+        page.setDatas(timu);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        loaded(page.requireView().findViewById(R.id.wb));
+        ListView options = page.requireView().findViewById(R.id.lv_daan);
+        assertEquals("正确", ((TextView) options.getAdapter().getView(0, null, options).findViewById(R.id.tv_content)).getText().toString());
+        choose(page, 0);
+        assertFalse(options.isEnabled());
+        assertEquals(R.drawable.ic_circle_orange, shadowOf(options.getAdapter().getView(0, null, options).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_circle_green, shadowOf(options.getAdapter().getView(1, null, options).getBackground()).getCreatedFromResId());
+        page.requireView().findViewById(R.id.tv_look_daan).performClick();
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.ll_daan).getVisibility());
+        assertEquals("B", text(page, R.id.right_answer));
+        assertEquals("A", text(page, R.id.my_answer));
+
+        // An essay question list: the star collects and uncollects through the server.
+        logIn();
+        ShenLunResponse.DataBean.TimusBean.TimuBean essay = new ShenLunResponse.DataBean.TimusBean.TimuBean();
+        essay.id = 2004;
+        essay.title = "简述函数的三要素。";
+        essay.score = 10;
+        WenTiListFragment list = new WenTiListFragment();
+        list.setData(new ArrayList<>(List.of(essay)), "1");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        RecyclerView essays = list.requireView().findViewById(R.id.rv_wenti);
+        RecyclerView.ViewHolder line = essays.getAdapter().createViewHolder(essays, 0);
+        essays.getAdapter().bindViewHolder(line, 0);
+        assertEquals("简述函数的三要素。   (10分)", ((TextView) line.itemView.findViewById(R.id.tv_title)).getText().toString());
+        line.itemView.findViewById(R.id.iv_collect).performClick();
+        waitFor(() -> essay.is_collect == 1);
+        assertTrue(server.table("users").get(0).getAsJsonArray("collect").toString().contains("2004"));
+        line.itemView.findViewById(R.id.iv_collect).performClick();
+        waitFor(() -> essay.is_collect == 0);
+    }
+
+    @Test
+    public void writtenTestInterviewAndDailyPractice() {
+        BiShiActivity biShi = Robolectric.buildActivity(BiShiActivity.class).setup().get();
+        ExpandableListView groups = biShi.findViewById(R.id.elv);
+        assertEquals("笔试", text(biShi, R.id.tv_title));
+        assertTrue(groups.isGroupExpanded(0) && groups.isGroupExpanded(1));
+        groups.performItemClick(null, 0, 0);
+        assertTrue(groups.isGroupExpanded(0));
+        assertEquals(8, groups.getAdapter().getCount());
+
+        MianShiActivity mianShi = Robolectric.buildActivity(MianShiActivity.class).setup().get();
+        assertEquals("面试", text(mianShi, R.id.tv_title));
+        assertEquals(5, ((RecyclerView) mianShi.findViewById(R.id.rv)).getAdapter().getItemCount());
+
+        DayLianxiActivity day = Robolectric.buildActivity(DayLianxiActivity.class).setup().get();
+        assertEquals("每日一练", text(day, R.id.tv_title));
+    }
+
+    /** The web engine has finished showing the question. */
+    static void loaded(WebView web) {
+        shadowOf(web).getWebViewClient().onPageFinished(web, null);
+    }
+
+    /** Runs the main looper for a while (timers and debounced clicks). */
+    static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (System.currentTimeMillis() < end);
+    }
+}
