@@ -32,9 +32,9 @@ import com.jalnovo.activity.course.CourseZuoLianXiActivity;
 import com.jalnovo.activity.course.DayLianxiActivity;
 import com.jalnovo.activity.course.MianShiActivity;
 import com.jalnovo.activity.mine.WrongTisActivity;
-import com.jalnovo.activity.question.WenDaTiActivity;
 import com.jalnovo.activity.question.LianXiListJieXiActivity;
 import com.jalnovo.activity.question.LianxiBaoGaoActivity;
+import com.jalnovo.activity.question.WenDaTiActivity;
 import com.jalnovo.activity.question.ZuoLianXiActivity;
 import com.jalnovo.dialog.DaTiKaPop;
 import com.jalnovo.dialog.DtXzDialog;
@@ -79,14 +79,19 @@ public class QuestionTest extends ServerTest {
         enabled.setBoolean(null, true);
     }
 
-    /** The practice paper of section 101 (course 1, bought by the seed account), as a course-detail section. */
+    /** The practice paper of section 101 (course 1, bought by the seed account), once its questions are in. */
     static ZuoLianXiActivity paper() {
-        CourseDetailResponse.DataBean.ChaptersBean.SectionsBean section = new CourseDetailResponse.DataBean.ChaptersBean.SectionsBean();
-        section.id = 101;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZuoLianXiActivity.class).putExtra("sectionBean", section);
-        ZuoLianXiActivity activity = Robolectric.buildActivity(ZuoLianXiActivity.class, intent).setup().get();
+        ZuoLianXiActivity activity = paper(101);
         waitFor(() -> text(activity, R.id.tv_ti_hao).length() > 0);
         return activity;
+    }
+
+    /** The practice paper of a section, started with the section as course detail hands it on. */
+    static ZuoLianXiActivity paper(int sectionId) {
+        CourseDetailResponse.DataBean.ChaptersBean.SectionsBean section = new CourseDetailResponse.DataBean.ChaptersBean.SectionsBean();
+        section.id = sectionId;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZuoLianXiActivity.class).putExtra("sectionBean", section);
+        return Robolectric.buildActivity(ZuoLianXiActivity.class, intent).setup().get();
     }
 
     static String text(Activity activity, int id) {
@@ -149,6 +154,7 @@ public class QuestionTest extends ServerTest {
         showing(DtXzDialog.class).findViewById(R.id.tv_know).performClick();
         assertEquals("1/4", text(activity, R.id.tv_ti_hao));
         assertEquals("单选题", text(activity, R.id.tv_ti_name));
+        assertEquals("下列对应关系中，是函数的是（ ）", text(page(activity, 0), R.id.tv_ti));
         waitFor(() -> text(activity, R.id.tv_time).startsWith("00:00:0"));
 
         choose(page(activity, 0), 0);
@@ -250,6 +256,13 @@ public class QuestionTest extends ServerTest {
         view.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> !answer(2004).get("audio").getAsString().isEmpty());
         assertEquals(0, answer(2004).getAsJsonArray("photos").size());
+
+        // The answer card hands the paper in as well.
+        activity.findViewById(R.id.tv_da_tika).performClick();
+        showing(DaTiKaPop.class).findViewById(R.id.tv_jiaojuan).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(1, latestLog().get("is_submit").getAsInt());
+        next(activity, LianxiBaoGaoActivity.class);
     }
 
     @Test
@@ -272,12 +285,16 @@ public class QuestionTest extends ServerTest {
             View cell = grid.getAdapter().getView(0, null, grid);
             assertEquals(expected[i], shadowOf(cell.getBackground()).getCreatedFromResId());
         }
+        report.findViewById(R.id.tv_all_jiexi).performClick();
+        LianXiListJieXiActivity analysis = next(report, LianXiListJieXiActivity.class);
+        waitFor(() -> "1/4".equals(text(analysis, R.id.tv_ti_hao)));
+        ((ViewPager) analysis.findViewById(R.id.vp)).setCurrentItem(3);
+        waitFor(() -> page(analysis, 3) != null && page(analysis, 3).getView() != null);
+        assertEquals("定义域、对应关系和值域。", text(page(analysis, 3), R.id.tv_student_text));
+        assertEquals("回答正确。", text(page(analysis, 3), R.id.tv_teacher_text));
 
         // Section 111 belongs to a course that was not bought: no questions, and the clock stays still.
-        CourseDetailResponse.DataBean.ChaptersBean.SectionsBean section = new CourseDetailResponse.DataBean.ChaptersBean.SectionsBean();
-        section.id = 111;
-        Intent paper = new Intent(RuntimeEnvironment.getApplication(), ZuoLianXiActivity.class).putExtra("sectionBean", section);
-        ZuoLianXiActivity activity = Robolectric.buildActivity(ZuoLianXiActivity.class, paper).setup().get();
+        ZuoLianXiActivity activity = paper(111);
         waitFor(() -> showing(LoadingDialog.class) == null);
         idle(1500);
         assertEquals("", text(activity, R.id.tv_ti_hao));
