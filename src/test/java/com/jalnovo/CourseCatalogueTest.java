@@ -146,7 +146,8 @@ public class CourseCatalogueTest extends ServerTest {
         pick(lubo.findViewById(R.id.ll_choose_nianji), 0);
         assertEquals("高一", ((TextView) lubo.findViewById(R.id.tv_nianji)).getText().toString());
         long grade10 = courses(c -> i(c, "sub_cat_id") == 2 && i(c, "grade_id") == 10).size();
-        waitFor(() -> rows(root, R.id.rv) == grade10);
+        // A user waits for the grade's subjects to arrive before opening their chooser.
+        waitFor(() -> rows(root, R.id.rv) == grade10 && field(lubo, "chooseJieDuanPop3") != null);
 
         // 物理 of 高一: the subject popup lists the subjects the server gives for the grade.
         lubo.findViewById(R.id.ll_choose_kemu).performClick();
@@ -319,5 +320,15 @@ public class CourseCatalogueTest extends ServerTest {
         logIn();
         JinQiLiveListActivity recent = Robolectric.buildActivity(JinQiLiveListActivity.class).setup().get();
         waitFor(() -> rows(recent.getWindow().getDecorView(), R.id.rv_list) > 0);
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

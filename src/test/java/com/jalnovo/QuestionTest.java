@@ -52,7 +52,6 @@ import com.jalnovo.mode.ShenLunResponse;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,24 +60,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import es.dmoral.prefs.Prefs;
 
 public class QuestionTest extends ServerTest {
 
     /** ButterKnife's click debouncing is static: a test that ends before the looper re-enables it must not mute the next one. */
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** The practice paper of section 101 (course 1, bought by the seed account), once its questions are in. */
     static ZuoLianXiActivity paper() {
         ZuoLianXiActivity activity = paper(101);
@@ -136,8 +126,9 @@ public class QuestionTest extends ServerTest {
     }
 
     /** Picks one picture from the gallery through TakePhotoDialog, answering the picker's request. */
-    static void pickPicture(Activity host) throws IOException {
-        idle(900);   // the picker ignores a second start within 800 ms
+    static void pickPicture(Activity host) throws Exception {
+        allowPicker();
+        waitFor(() -> true);
         showing(TakePhotoDialog.class).findViewById(R.id.tv_choose_photo).performClick();
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
@@ -221,7 +212,7 @@ public class QuestionTest extends ServerTest {
     }
 
     @Test
-    public void aSubjectiveAnswerGoesAsPhotosOrAsVoice() throws IOException {
+    public void aSubjectiveAnswerGoesAsPhotosOrAsVoice() throws Exception {
         logIn();
         ZuoLianXiActivity activity = paper();
         ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(3);
@@ -232,7 +223,8 @@ public class QuestionTest extends ServerTest {
 
         // A cancelled picker leaves the typed answer alone.
         view.findViewById(R.id.iv_take_photo).performClick();
-        idle(900);
+        allowPicker();
+        waitFor(() -> true);
         showing(TakePhotoDialog.class).findViewById(R.id.tv_choose_photo).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("草稿", ((EditText) view.findViewById(R.id.et_daan)).getText().toString());
@@ -326,7 +318,7 @@ public class QuestionTest extends ServerTest {
     }
 
     @Test
-    public void freeAnswerWithPhotosThenVoiceIsSaved() throws IOException {
+    public void freeAnswerWithPhotosThenVoiceIsSaved() throws Exception {
         WenDaTiActivity activity = Robolectric.buildActivity(WenDaTiActivity.class).setup().get();
         showing(DtXzDialog.class).findViewById(R.id.tv_know).performClick();
         idle(0);
