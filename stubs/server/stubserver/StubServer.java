@@ -501,15 +501,6 @@ public final class StubServer {
                 "grade_name", name("grades", i(b, "grade_id")), "plan_name", name("plans", i(b, "plan_id")));
     }
 
-    static boolean newer(String server, String client) {
-        String[] a = server.split("\\."), b = client.split("\\.");
-        for (int j = 0; j < Math.max(a.length, b.length); j++) {
-            int x = j < a.length ? Integer.parseInt(a[j].replaceAll("\\D", "0")) : 0, y = j < b.length && !b[j].isEmpty() ? Integer.parseInt(b[j].replaceAll("\\D", "0")) : 0;
-            if (x != y) return x > y;
-        }
-        return false;
-    }
-
     void on(String path, H h) { routes.put(path, h); }
 
     // ---------------------------------------------------------------- endpoints
@@ -729,10 +720,8 @@ public final class StubServer {
         });
         for (String page : new String[]{"about", "agreement", "privacy"})
             on(page, r -> obj(page, obj("content", cfg.getAsJsonObject("pages").get(page))));
-        on("check_update", r -> {
-            JsonObject v = cfg.getAsJsonObject("version");
-            return obj("version", newer(s(v, "version"), r.s("version")) ? v : null, "ts_name", cfg.get("ts_name"));
-        });
+        // The latest version as it stands; the app compares it with its own.
+        on("check_update", r -> obj("version", cfg.get("version"), "ts_name", cfg.get("ts_name")));
 
         // Orders and payment
         on("my_order", r -> obj("orders", map(orders(r.me(), r.i("status")), o -> obj("id", id(o), "name", "订单号：" + s(o, "out_trade_no"),
