@@ -7,11 +7,13 @@ import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -69,6 +71,25 @@ public class Util {
      */
     public static boolean isMobile(String mobile) {
         return mobile.matches("^1[3-9]\\d{9}$");
+    }
+
+    /**
+     * The 60 s resend countdown of a "获取验证码" button: ticks show the seconds left, the end
+     * enables the button again. Whoever starts it disables the button.
+     */
+    public static CountDownTimer codeTimer(final TextView button) {
+        return new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                button.setText(millisUntilFinished / 1000 + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                button.setEnabled(true);
+                button.setText("获取验证码");
+            }
+        };
     }
 
     public static void hideSoftInput(Activity activity) {

@@ -49,19 +49,7 @@ public class ExChangePhoneActiivty extends BaseActivity {
     @Override
     protected void initData() {
         tvTitle.setText("更换手机号");
-        // Same 60 s resend countdown as the sign-up form.
-        timer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvGetCode.setText(millisUntilFinished / 1000 + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                tvGetCode.setEnabled(true);
-                tvGetCode.setText("获取验证码");
-            }
-        };
+        timer = Util.codeTimer(tvGetCode);
     }
 
     @Override
@@ -72,7 +60,7 @@ public class ExChangePhoneActiivty extends BaseActivity {
     @OnClick({R.id.tv_get_code, R.id.tv_sure})
     public void onViewClicked(View view) {
         String mobile = etMobile.getText().toString().trim();
-        if (TextUtils.isEmpty(mobile) || !Util.isMobile(mobile)) {
+        if (!Util.isMobile(mobile)) {
             showToast("请输入手机号码");
             return;
         }

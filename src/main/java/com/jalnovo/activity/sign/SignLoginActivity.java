@@ -57,18 +57,7 @@ public class SignLoginActivity extends BaseActivity {
     protected void initData() {
         EventBus.getDefault().register(this);
         tvTitle.setText("我的准考证");
-        timer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvGetCode.setText(millisUntilFinished / 1000 + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                tvGetCode.setEnabled(true);
-                tvGetCode.setText("获取验证码");
-            }
-        };
+        timer = Util.codeTimer(tvGetCode);
     }
 
     @Override
