@@ -42,18 +42,16 @@ public class ZkzInfoActivity extends BaseActivity {
     @Override
     protected void initData() {
         tvTitle.setText("准考证");
-        // QueryZkzEnterActivity passes its own extra on, which may be null.
+        // QueryZkzEnterActivity passes on the data that SignLoginActivity's query found.
         SignLoginResponse.DataBean data = (SignLoginResponse.DataBean) getIntent().getSerializableExtra("data");
-        Glide.with(this).load(data == null ? null : data.photo).placeholder(R.mipmap.ic_zkz_headimg).into(ivPhoto);
-        if (data != null) {
-            tvName.setText("姓名：" + data.name);
-            tvSchool.setText("学校：" + data.school);
-            tvGrade.setText("年级：" + data.grade);
-            tvExamNo.setText("准考证号：" + data.exam_no);
-            tvPlanName.setText("报考项目：" + data.plan_name);
-            tvSubjectName.setText("考试科目：" + data.subject_name);
-            tvExamTime.setText("考试时间：" + data.exam_time);
-        }
+        Glide.with(this).load(data.photo).placeholder(R.mipmap.ic_zkz_headimg).into(ivPhoto);
+        tvName.setText("姓名：" + data.name);
+        tvSchool.setText("学校：" + data.school);
+        tvGrade.setText("年级：" + data.grade);
+        tvExamNo.setText("准考证号：" + data.exam_no);
+        tvPlanName.setText("报考项目：" + data.plan_name);
+        tvSubjectName.setText("考试科目：" + data.subject_name);
+        tvExamTime.setText("考试时间：" + data.exam_time);
     }
 
     @Override
