@@ -105,7 +105,8 @@ public class SureOrderActivity extends BaseActivity {
     }
 
     /**
-     * Only the id came in: load the course, keeping the slot (if any) that came with it.
+     * Only the id came in (an unpaid order): load the course. No slot is sent; the server keeps
+     * the order's own.
      */
     private void getCourseDetail() {
         Map<String, String> params = new HashMap<>();
@@ -115,9 +116,7 @@ public class SureOrderActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 CourseDetailResponse courseDetailResponse = new Gson().fromJson(s, CourseDetailResponse.class);
                 if (courseDetailResponse.status == 1) {
-                    int timeId = order.time_id;
                     order = courseDetailResponse.data.course;
-                    order.time_id = timeId;
                     showOrder();
                 } else {
                     showToast(courseDetailResponse.msg);
