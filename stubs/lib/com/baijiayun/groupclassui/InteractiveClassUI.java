@@ -21,15 +21,11 @@ public class InteractiveClassUI {
 
     public static class LiveRoomUserModel {
         private final String name;
-        private final String avatar;
         private final String number;
-        private final LPConstants.LPUserType type;
 
         public LiveRoomUserModel(String name, String avatar, String number, LPConstants.LPUserType type) {
             this.name = name;
-            this.avatar = avatar;
             this.number = number;
-            this.type = type;
         }
     }
 

@@ -1,12 +1,11 @@
-// Stand-in for Umeng share com.umeng.socialize.media.UMImage: a picture from the app's resources.
+// Stand-in for Umeng share com.umeng.socialize.media.UMImage: a share thumbnail from the app's
+// resources, which the stand-in share does not send.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    private final int resId;
 
     public UMImage(Context context, int resId) {
-        this.resId = resId;
     }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Umeng share com.umeng.socialize.media.UMWeb: a web link to share, with title,
-// description and thumbnail.
+// Stand-in for Umeng share com.umeng.socialize.media.UMWeb: a web link to share. Only its title and
+// link are shared (as text, by ShareAction); description and thumbnail are taken and dropped.
 package com.umeng.socialize.media;
 
 public class UMWeb {
     private final String url;
     private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -17,11 +15,9 @@ public class UMWeb {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public String getTitle() {
