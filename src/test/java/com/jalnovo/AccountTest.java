@@ -8,16 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -33,10 +31,6 @@ import com.jalnovo.activity.mine.MyMessageActivity;
 import com.jalnovo.activity.mine.MySchoolActivity;
 import com.jalnovo.activity.mine.SetUserInfoActivity;
 import com.jalnovo.dialog.ExchangeNichNameDialog;
-import com.jalnovo.dialog.TakePhotoDialog;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,16 +38,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import es.dmoral.prefs.Prefs;
-import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -77,50 +67,19 @@ public class AccountTest extends ServerTest {
     }
 
     private View mine(int id) {
-        return MainActivityTest.tab(main.get(), 5).requireView().findViewById(id);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks and lets the click debouncing and posted work run. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
+        return tab(main.get(), 5).requireView().findViewById(id);
     }
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void confirm(androidx.appcompat.app.AlertDialog dialog) {
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    private static void confirm() {
+        click(showing(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private JsonObject user() {
         return server.table("users").get(0);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Runs the main looper until no request is in flight (answers may start further requests). */
-    private static void settle() {
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        do {
-            waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
-            idle();
-        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
     }
 
     /** Asks the server stand-in directly, as another client would. */
@@ -140,10 +99,7 @@ public class AccountTest extends ServerTest {
         click(mine(R.id.ll_setting));
         LoginActivity login = next(main.get(), LoginActivity.class);
         assertEquals("登录", text(login, R.id.tv_title));
-        type(login, R.id.et_mobile, "13800000000");
-        type(login, R.id.et_password, "123456");
-        click(login.findViewById(R.id.tv_login));
-        waitFor(login::isFinishing);
+        logIn(login);
         assertEquals("1", Prefs.with(login).read("userId"));
         assertFalse(Prefs.with(login).read("token").isEmpty());
         main.pause().resume();
@@ -167,9 +123,7 @@ public class AccountTest extends ServerTest {
         assertEquals("", Prefs.with(login).read("token"));
         assertTrue(events.isEmpty());
 
-        type(login, R.id.et_password, "123456");
-        click(login.findViewById(R.id.tv_login));
-        waitFor(login::isFinishing);
+        logIn(login);
         assertEquals(Collections.singletonList("refreshCourseDetail"), events);
     }
 
@@ -212,22 +166,12 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
-    public void theProfileChangesTheAvatarAndTheNickname() throws Exception {
+    public void theProfileChangesTheAvatarAndTheNickname() {
         SetUserInfoActivity set = openProfile();
         assertEquals("小明", text(set, R.id.tv_nickname));
 
-        click(set.findViewById(R.id.rl_photo));
-        click(showing(TakePhotoDialog.class).findViewById(R.id.tv_choose_photo));
-        Intent picker = shadowOf(set).getNextStartedActivityForResult().intent;
-        File photo = new File(set.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
         String avatar = user().get("avatar").getAsString();
-        shadowOf(set).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pictures(set, set.findViewById(R.id.rl_photo), R.id.tv_choose_photo, 1);
         waitFor(() -> !avatar.equals(user().get("avatar").getAsString()));
 
         click(set.findViewById(R.id.rl_change_nickname));
@@ -243,15 +187,14 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
-    public void theProfileChangesThePhoneAndThePassword() throws Exception {
+    public void theProfileChangesThePhoneAndThePassword() {
         SetUserInfoActivity set = openProfile();
         click(set.findViewById(R.id.rl_change_phone));
         ExChangePhoneActiivty phone = next(set, ExChangePhoneActiivty.class);
         type(phone, R.id.et_mobile, "13900000000");
         click(phone.findViewById(R.id.tv_get_code));
         waitFor(() -> !phone.findViewById(R.id.tv_get_code).isEnabled());
-        // The SMS: the server's latest code for the number.
-        type(phone, R.id.et_code, api("get_code", "mobile", "13900000000").getAsJsonObject("data").get("code").getAsString());
+        type(phone, R.id.et_code, sms("13900000000"));
         click(phone.findViewById(R.id.tv_sure));
         waitFor(phone::isFinishing);
         assertEquals("13900000000", user().get("mobile").getAsString());
@@ -287,7 +230,7 @@ public class AccountTest extends ServerTest {
         SetUserInfoActivity set = openProfile();
         String token = Prefs.with(set).read("token");
         click(set.findViewById(R.id.tv_loginout));
-        confirm(showing(androidx.appcompat.app.AlertDialog.class));
+        confirm();
         waitFor(set::isFinishing);
         next(set, LoginActivity.class);
         assertEquals("", Prefs.with(set).read("userId"));
@@ -303,9 +246,9 @@ public class AccountTest extends ServerTest {
         logIn();
         startMine();
         click(mine(R.id.ll_cancel_account));
-        confirm(showing(androidx.appcompat.app.AlertDialog.class));
+        confirm();
         assertTrue(server.table("users").size() == 1);
-        confirm(showing(androidx.appcompat.app.AlertDialog.class));
+        confirm();
         waitFor(() -> "注销成功".equals(toast()));
         assertTrue(server.table("users").isEmpty());
         next(main.get(), LoginActivity.class);
@@ -338,14 +281,14 @@ public class AccountTest extends ServerTest {
         assertEquals("初二", text(school, R.id.tv_grade));
         assertEquals("3班", text(school, R.id.tv_banji));
 
-        pick(school, R.id.tv_sheng, "湖南省");
+        choose(school, R.id.tv_sheng, "湖南省");
         settle();
         assertEquals("选择市", text(school, R.id.tv_city));
         assertEquals("选择县（区、市）", text(school, R.id.tv_area));
-        pick(school, R.id.tv_city, "长沙市");
-        pick(school, R.id.tv_area, "岳麓区");
-        pick(school, R.id.tv_grade, "高一");
-        pick(school, R.id.tv_banji, "5班");
+        choose(school, R.id.tv_city, "长沙市");
+        choose(school, R.id.tv_area, "岳麓区");
+        choose(school, R.id.tv_grade, "高一");
+        choose(school, R.id.tv_banji, "5班");
         type(school, R.id.et_school, "长沙市第一中学");
         click(school.findViewById(R.id.tv_submit));
         waitFor(school::isFinishing);
@@ -353,21 +296,6 @@ public class AccountTest extends ServerTest {
         assertEquals(Collections.singletonList("refreshCourseDetail"), events);
         JsonObject u = user();
         assertEquals("长沙市第一中学 20101 10 5", u.get("school").getAsString() + " " + u.get("district_id") + " " + u.get("grade_id") + " " + u.get("class_id"));
-    }
-
-    /** Opens the picker of the field, waits for its list and chooses the row with the label. */
-    private static void pick(Activity activity, int field, String label) {
-        settle();
-        click(activity.findViewById(field));
-        AlertDialog picker = showing(AlertDialog.class);
-        for (int i = 0; i < picker.getListView().getCount(); i++) {
-            if (label.equals(picker.getListView().getItemAtPosition(i))) {
-                picker.getListView().performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " is not offered");
     }
 
     @Test
@@ -426,10 +354,10 @@ public class AccountTest extends ServerTest {
         click(school.findViewById(R.id.tv_submit));
         assertEquals("请选择省", toast());
 
-        pick(school, R.id.tv_sheng, "湖北省");
+        choose(school, R.id.tv_sheng, "湖北省");
         click(school.findViewById(R.id.tv_area));
         assertEquals("请先选择城市", toast());
-        pick(school, R.id.tv_city, "宜昌市");
+        choose(school, R.id.tv_city, "宜昌市");
         click(school.findViewById(R.id.tv_submit));
         assertEquals("请选择县", toast());
         assertFalse(school.isFinishing());

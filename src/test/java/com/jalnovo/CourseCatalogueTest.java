@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -36,7 +34,6 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -67,46 +64,25 @@ public class CourseCatalogueTest extends ServerTest {
     private static void clickRow(View root, int id, int position) {
         list(root, id).scrollToPosition(position);
         list(root, id).findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitFor(() -> true);
+        idle();
+    }
+
+    /** The list of the filter popup that shows. */
+    private static ListView popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
     }
 
     /** Opens a filter popup by its selector and picks a row, as a user taps them. */
     private static void pick(View selector, int position) {
-        selector.performClick();
-        waitFor(() -> true);
-        ListView lv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
-        lv.performItemClick(null, position, 0);
-        waitFor(() -> true);
-    }
-
-    private static String popupRow(int position) {
-        ListView lv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
-        return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(R.id.tv_text)).getText().toString();
-    }
-
-    /** Pull to refresh (dy > 0) or load more (dy < 0) on a SmartRefreshLayout. */
-    private static void drag(View srl, float dy) {
-        long t = SystemClock.uptimeMillis();
-        for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            srl.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 100, a == MotionEvent.ACTION_DOWN ? 300 : 300 + dy, 0));
-        }
-        waitFor(() -> true);
-    }
-
-    private static void scrollTo(View root, int id, int position) {
-        list(root, id).scrollToPosition(position < 0 ? rows(root, id) - 1 : position);
-        list(root, id);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        click(selector);
+        popup().performItemClick(null, position, 0);
+        idle();
     }
 
     @Test
     public void aCoverOfTheSecondTabOpensItsCoursesAndACourse() {
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(1);
-        View tab = MainActivityTest.tab(main, 1).requireView();
+        MainActivity main = start(true);
+        View tab = openTab(main, 1);
         waitFor(() -> rows(tab, R.id.luboHomeListRv) > 0);
         clickRow(tab, R.id.luboHomeListRv, 0);
         LuBoFragment lubo = next(main, LuBoFragment.class);
@@ -117,9 +93,8 @@ public class CourseCatalogueTest extends ServerTest {
 
         clickRow(lubo.getWindow().getDecorView(), R.id.rv, 0);
         next(lubo, CourseDetailActivity.class);
-        lubo.findViewById(R.id.tv_input).performClick();
+        click(lubo.findViewById(R.id.tv_input));
         next(lubo, SearchActivity.class);
-        waitFor(() -> true);
         lubo.findViewById(R.id.tv_mycourse).performClick();
         next(lubo, LoginActivity.class);
     }
@@ -131,29 +106,27 @@ public class CourseCatalogueTest extends ServerTest {
         View root = lubo.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.rv) > 0);
 
-        lubo.findViewById(R.id.ll_choose_nianji).performClick();
+        click(lubo.findViewById(R.id.ll_choose_nianji));
         assertEquals("请先选择阶段", toast());
-        waitFor(() -> true);
-        lubo.findViewById(R.id.ll_choose_kemu).performClick();
+        click(lubo.findViewById(R.id.ll_choose_kemu));
         assertEquals("请先选择年级", toast());
-        waitFor(() -> true);
 
         // 高中 (stage 3): the grade popup offers only its grades.
         pick(lubo.findViewById(R.id.ll_choose_jieduan), 3);
         long stage3 = courses(c -> i(c, "sub_cat_id") == 2 && i(c, "stage_id") == 3).size();
-        waitFor(() -> rows(root, R.id.rv) == stage3 && "选择年级".equals(((TextView) lubo.findViewById(R.id.tv_nianji)).getText().toString()));
-        assertEquals("高中", ((TextView) lubo.findViewById(R.id.tv_jieduan)).getText().toString());
+        waitFor(() -> rows(root, R.id.rv) == stage3 && "选择年级".equals(text(lubo, R.id.tv_nianji)));
+        assertEquals("高中", text(lubo, R.id.tv_jieduan));
         pick(lubo.findViewById(R.id.ll_choose_nianji), 0);
-        assertEquals("高一", ((TextView) lubo.findViewById(R.id.tv_nianji)).getText().toString());
+        assertEquals("高一", text(lubo, R.id.tv_nianji));
         long grade10 = courses(c -> i(c, "sub_cat_id") == 2 && i(c, "grade_id") == 10).size();
         // A user waits for the grade's subjects to arrive before opening their chooser.
-        waitFor(() -> rows(root, R.id.rv) == grade10 && field(lubo, "chooseJieDuanPop3") != null);
+        settle();
+        assertEquals(grade10, rows(root, R.id.rv));
 
         // 物理 of 高一: the subject popup lists the subjects the server gives for the grade.
-        lubo.findViewById(R.id.ll_choose_kemu).performClick();
-        waitFor(() -> true);
-        assertEquals("物理", popupRow(3));
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv)).performItemClick(null, 3, 0);
+        click(lubo.findViewById(R.id.ll_choose_kemu));
+        assertEquals("物理", text(popup().getAdapter().getView(3, null, popup()), R.id.tv_text));
+        popup().performItemClick(null, 3, 0);
         long physics = courses(c -> i(c, "sub_cat_id") == 2 && i(c, "grade_id") == 10 && i(c, "subject_id") == 4).size();
         waitFor(() -> rows(root, R.id.rv) == physics && root.findViewById(R.id.srl).getVisibility() == View.VISIBLE);
 
@@ -165,9 +138,8 @@ public class CourseCatalogueTest extends ServerTest {
 
     @Test
     public void homeShowsTheCatalogueAndTheStageChooserReloadsIt() {
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(3);
-        View home = MainActivityTest.tab(main, 3).requireView();
+        MainActivity main = start(true);
+        View home = openTab(main, 3);
         ExpandableListView groups = home.findViewById(R.id.lv_course);
         waitFor(() -> groups.getExpandableListAdapter().getGroupCount() > 0);
         assertEquals(server.table("banners").size(), ((Banner) home.findViewById(R.id.banner)).getRealCount());
@@ -190,7 +162,7 @@ public class CourseCatalogueTest extends ServerTest {
         stages.getAdapter().getView(2, null, stages).performClick();
         long cates = courses(c -> i(c, "stage_id") == 2).stream().map(c -> i(c, "cate_id")).distinct().count();
         waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == cates);
-        assertEquals("初中", ((TextView) home.findViewById(R.id.tv_class_name)).getText().toString());
+        assertEquals("初中", text(home, R.id.tv_class_name));
         assertEquals(View.GONE, home.findViewById(R.id.ll_type_list).getVisibility());
 
         // Pull to refresh reloads the page from the server.
@@ -205,9 +177,8 @@ public class CourseCatalogueTest extends ServerTest {
 
     @Test
     public void videoCourseListPagesThroughACategory() {
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(3);
-        View home = MainActivityTest.tab(main, 3).requireView();
+        MainActivity main = start(true);
+        View home = openTab(main, 3);
         ExpandableListView groups = home.findViewById(R.id.lv_course);
         waitFor(() -> groups.getExpandableListAdapter().getGroupCount() > 0);
         // "更多" of the 高中课程 group.
@@ -219,38 +190,33 @@ public class CourseCatalogueTest extends ServerTest {
         assertTrue(count > 10);
         waitFor(() -> rows(root, R.id.rv) == 10);
 
-        scrollTo(root, R.id.rv, -1);
         drag(root.findViewById(R.id.srl), -400);
         waitFor(() -> rows(root, R.id.rv) == count);
         // A page past the end adds nothing and keeps the rows.
-        scrollTo(root, R.id.rv, -1);
         drag(root.findViewById(R.id.srl), -400);
-        waitFor(() -> true);
+        idle();
         assertEquals(count, rows(root, R.id.rv));
         assertEquals(View.VISIBLE, root.findViewById(R.id.srl).getVisibility());
         // Refresh starts again at page 1.
-        scrollTo(root, R.id.rv, 0);
         drag(root.findViewById(R.id.srl), 400);
         waitFor(() -> rows(root, R.id.rv) == 10);
     }
 
     @Test
     public void mathTabOpensTheCoursesOfAPaperType() {
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(2);
-        View tab = MainActivityTest.tab(main, 2).requireView();
+        MainActivity main = start(true);
+        View tab = openTab(main, 2);
         JsonObject cate = server.table("sub_cats").stream().filter(c -> i(c, "line") == 2).findFirst().get();
         waitFor(() -> rows(tab, R.id.mathSpecialRv) == server.table("sub_cats").stream().filter(c -> i(c, "line") == 2).count());
         clickRow(tab, R.id.mathSpecialRv, 0);
         MathChildActivity child = next(main, MathChildActivity.class);
-        assertEquals(cate.get("name").getAsString(), ((TextView) child.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(cate.get("name").getAsString(), text(child, R.id.tv_title));
         View childRoot = child.getWindow().getDecorView();
         assertEquals(cate.getAsJsonArray("sj_types").size(), rows(childRoot, R.id.mathChildRv));
 
         // Sharing needs WeChat, which is not installed here.
-        child.findViewById(R.id.ll_rightimg).performClick();
+        click(child.findViewById(R.id.ll_rightimg));
         assertEquals("您还未安装微信，请先安装微信", toast());
-        waitFor(() -> true);
 
         clickRow(childRoot, R.id.mathChildRv, 1);
         LiveActivity live = next(child, LiveActivity.class);
@@ -264,9 +230,8 @@ public class CourseCatalogueTest extends ServerTest {
 
     @Test
     public void searchOffersHotKeywordsAndFindsCourses() {
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(3);
-        MainActivityTest.tab(main, 3).requireView().findViewById(R.id.tv_input).performClick();
+        MainActivity main = start(true);
+        openTab(main, 3).findViewById(R.id.tv_input).performClick();
         SearchActivity search = next(main, SearchActivity.class);
         android.view.ViewGroup chips = search.findViewById(R.id.fl_container);
         waitFor(() -> chips.getChildCount() == server.config().getAsJsonArray("hot").size());
@@ -297,20 +262,19 @@ public class CourseCatalogueTest extends ServerTest {
     @Test
     public void myCoursesOpenTheBoughtCourse() {
         logIn();
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(3);
-        MainActivityTest.tab(main, 3).requireView().findViewById(R.id.tv_mycourse).performClick();
+        MainActivity main = start(true);
+        openTab(main, 3).findViewById(R.id.tv_mycourse).performClick();
         MyCourseActivity mine = next(main, MyCourseActivity.class);
         View root = mine.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.rv_mycourse) == 10);
         clickRow(root, R.id.rv_mycourse, 0);
         CourseDetailActivity detail = next(mine, CourseDetailActivity.class);
-        waitFor(() -> "立即学习".equals(((TextView) detail.findViewById(R.id.tv_go_buy)).getText().toString()));
+        waitFor(() -> "立即学习".equals(text(detail, R.id.tv_go_buy)));
     }
 
     @Test
     public void unstartedScreensOpenWithTheirExtras() {
-        MainActivity main = MainActivityTest.start(true);
+        MainActivity main = start(true);
         Fragment course = new CourseFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, course).commitNow();
         ExpandableListView groups = course.requireView().findViewById(R.id.lv_course);
@@ -320,15 +284,5 @@ public class CourseCatalogueTest extends ServerTest {
         logIn();
         JinQiLiveListActivity recent = Robolectric.buildActivity(JinQiLiveListActivity.class).setup().get();
         waitFor(() -> rows(recent.getWindow().getDecorView(), R.id.rv_list) > 0);
-    }
-
-    static Object field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

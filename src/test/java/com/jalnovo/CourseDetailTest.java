@@ -8,22 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.baijiayun.stub.StubRoomActivity;
 import com.jalnovo.activity.comment.GoCommentActivity;
 import com.jalnovo.activity.comment.UserCommentListActivity;
 import com.jalnovo.activity.course.CourseDetailActivity;
@@ -38,18 +32,11 @@ import com.jalnovo.fragment.DesFragment;
 import com.jalnovo.widget.BeautyRatingBar;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 public class CourseDetailTest extends ServerTest {
-
-    /** A tap, then the main looper idles (ButterKnife ignores a second tap until it does). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
@@ -74,29 +61,23 @@ public class CourseDetailTest extends ServerTest {
         throw new AssertionError("no row " + title);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    static View des(CourseDetailActivity a) {
+        return page(a, DesFragment.class).requireView();
     }
 
-    static View page(CourseDetailActivity a, Class<? extends Fragment> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.requireView();
-        throw new AssertionError(type.getSimpleName());
+    static ExpandableListView chapters(CourseDetailActivity a) {
+        return page(a, CourseSecondListFragment.class).requireView().findViewById(R.id.lv);
     }
 
     static void tapSection(CourseDetailActivity a, String title) {
         click(a.findViewById(R.id.tab_course));
-        click(row(page(a, CourseSecondListFragment.class).findViewById(R.id.lv), title));
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+        click(row(chapters(a), title));
     }
 
     /** Opens the course from the home tab (MainActivity tab 3), as a user does. */
     static CourseDetailActivity open(String title) {
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(3);
-        ExpandableListView list = MainActivityTest.tab(main, 3).requireView().findViewById(R.id.lv_course);
+        MainActivity main = start(true);
+        ExpandableListView list = openTab(main, 3).findViewById(R.id.lv_course);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
         click(row(list, title));
         CourseDetailActivity detail = next(main, CourseDetailActivity.class);
@@ -108,8 +89,8 @@ public class CourseDetailTest extends ServerTest {
     public void seeABoughtCourse() {
         logIn();
         CourseDetailActivity a = open("高一数学·函数精讲");
-        View des = page(a, DesFragment.class);
-        assertEquals("立即学习", text(a.getWindow().getDecorView(), R.id.tv_go_buy));
+        View des = des(a);
+        assertEquals("立即学习", text(a, R.id.tv_go_buy));
         assertFalse(a.findViewById(R.id.tv_shiting).isShown());
         assertEquals("高一数学·函数精讲", text(des, R.id.tv_title));
         assertEquals("有效期至2035-12-31", text(des, R.id.tv_time));
@@ -121,17 +102,16 @@ public class CourseDetailTest extends ServerTest {
         click(a.findViewById(R.id.tv_go_buy));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.vp)).getCurrentItem());
         assertFalse(a.findViewById(R.id.tv_go_buy).isShown());
-        View chapters = page(a, CourseSecondListFragment.class);
-        assertEquals("24课时", text(chapters, R.id.tv_curse_count));
-        row(chapters.findViewById(R.id.lv), "2.2 奇偶性");
+        assertEquals("24课时", text(page(a, CourseSecondListFragment.class).requireView(), R.id.tv_curse_count));
+        row(chapters(a), "2.2 奇偶性");
     }
 
     @Test
     public void watchFreeSectionsTheTrialAndAllOnceBought() {
         CourseDetailActivity a = open("高一数学·函数精讲");
-        View des = page(a, DesFragment.class);
+        View des = des(a);
         JzvdStd player = a.findViewById(R.id.jz_video);
-        assertEquals("立即购买￥199.00", text(a.getWindow().getDecorView(), R.id.tv_go_buy));
+        assertEquals("立即购买￥199.00", text(a, R.id.tv_go_buy));
         assertEquals("有效期12个月", text(des, R.id.tv_time));
         assertFalse(des.findViewById(R.id.tv_comment).isShown());
 
@@ -156,26 +136,18 @@ public class CourseDetailTest extends ServerTest {
         assertEquals(Jzvd.STATE_PREPARING, player.state);
     }
 
-    static String roomText(StubRoomActivity room) {
-        return ((TextView) ((ViewGroup) room.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
-    }
-
     @Test
     public void liveAndReplayEnterTheRoomOrSayWhy() {
         logIn();
         CourseDetailActivity a = open("初二数学·直播提高班");
         tapSection(a, "一次函数的应用");
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        StubRoomActivity room = next(a, StubRoomActivity.class);
-        assertEquals("直播间：200002\n学员：小明\n学号：1", roomText(room));
+        assertEquals("直播间：200002\n学员：小明\n学号：1", room(a));
 
         tapSection(a, "一次函数与方程");
         waitFor(() -> "直播暂未开始".equals(toast()));
 
         tapSection(a, "一次函数的图像");
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        room = next(a, StubRoomActivity.class);
-        assertTrue(roomText(room).startsWith("回放房间：300001\n"));
+        assertTrue(room(a).startsWith("回放房间：300001\n"));
 
         server.table("sections").stream().filter(s -> s.get("id").getAsInt() == 231).findFirst().get().addProperty("hf_room_id", "");
         tapSection(a, "一次函数的图像");
@@ -187,24 +159,24 @@ public class CourseDetailTest extends ServerTest {
         logIn();
         CourseDetailActivity a = open("初二数学·直播提高班");
         click(a.findViewById(R.id.tab_course));
-        View row = row(page(a, CourseSecondListFragment.class).findViewById(R.id.lv), "一次函数的图像");
+        View row = row(chapters(a), "一次函数的图像");
         assertEquals("课后练习", text(row, R.id.tv_lianxi));
         click(row.findViewById(R.id.tv_lianxi));
         ZuoTiActivity zuoTi = next(a, ZuoTiActivity.class);
-        waitFor(() -> text(zuoTi.getWindow().getDecorView(), R.id.tv_name).contains("一次函数的图像"));
+        waitFor(() -> text(zuoTi, R.id.tv_name).contains("一次函数的图像"));
 
         CourseDetailActivity b = open("高一数学·函数精讲");
         click(b.findViewById(R.id.tab_course));
-        row = row(page(b, CourseSecondListFragment.class).findViewById(R.id.lv), "1.3 函数的表示法");
+        row = row(chapters(b), "1.3 函数的表示法");
         assertEquals("已批阅", text(row, R.id.tv_lianxi));
         click(row.findViewById(R.id.tv_lianxi));
         ZuoTiJieXiActivity jieXi = next(b, ZuoTiJieXiActivity.class);
-        waitFor(() -> text(jieXi.getWindow().getDecorView(), R.id.tv_name).contains("1.3 函数的表示法"));
+        waitFor(() -> text(jieXi, R.id.tv_name).contains("1.3 函数的表示法"));
 
         server.table("orders").removeIf(o -> o.get("course_id").getAsInt() == 1);
         a = open("高一数学·函数精讲");
         click(a.findViewById(R.id.tab_course));
-        click(row(page(a, CourseSecondListFragment.class).findViewById(R.id.lv), "1.3 函数的表示法").findViewById(R.id.tv_lianxi));
+        click(row(chapters(a), "1.3 函数的表示法").findViewById(R.id.tv_lianxi));
         assertEquals("请先购买课程", toast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
@@ -213,15 +185,11 @@ public class CourseDetailTest extends ServerTest {
     public void buyAsAGuestLogsInThenALiveCourseNeedsASlot() {
         CourseDetailActivity a = open("高三英语·直播冲刺班");
         click(a.findViewById(R.id.tv_go_buy));
-        Intent login = shadowOf(a).peekNextStartedActivity();
-        assertTrue(login.getBooleanExtra("isRefresh", false));
-        LoginActivity l = next(a, LoginActivity.class);
-        ((EditText) l.findViewById(R.id.et_mobile)).setText("13800000000");
-        ((EditText) l.findViewById(R.id.et_password)).setText("123456");
-        click(l.findViewById(R.id.tv_login));
-        waitFor(l::isFinishing);
+        LoginActivity login = next(a, LoginActivity.class);
+        assertTrue(login.getIntent().getBooleanExtra("isRefresh", false));
+        logIn(login);
         waitFor(() -> showing(LoadingDialog.class) == null);
-        View des = page(a, DesFragment.class);
+        View des = des(a);
 
         // No slot yet: the button only opens (and closes) the chooser.
         click(a.findViewById(R.id.tv_go_buy));
@@ -240,7 +208,7 @@ public class CourseDetailTest extends ServerTest {
 
         click(a.findViewById(R.id.tv_go_buy));
         SureOrderActivity order = next(a, SureOrderActivity.class);
-        assertTrue(text(order.getWindow().getDecorView(), R.id.tv_course_info).contains("上课时间：18:30 - 19:30"));
+        assertTrue(text(order, R.id.tv_course_info).contains("上课时间：18:30 - 19:30"));
     }
 
     @Test
@@ -273,10 +241,10 @@ public class CourseDetailTest extends ServerTest {
     public void rateTheCourseThenTheDetailReloads() {
         logIn();
         CourseDetailActivity a = open("高一数学·函数精讲");
-        View des = page(a, DesFragment.class);
+        View des = des(a);
         click(des.findViewById(R.id.tv_comment));
         GoCommentActivity go = next(a, GoCommentActivity.class);
-        assertEquals("高一数学·函数精讲", text(go.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("高一数学·函数精讲", text(go, R.id.tv_title));
 
         click(go.findViewById(R.id.tv_comment_course));
         waitFor(() -> "请选择评分".equals(toast()));
@@ -289,16 +257,10 @@ public class CourseDetailTest extends ServerTest {
         waitFor(() -> "13人已评论".equals(text(des, R.id.tv_comment_count)));
     }
 
-    static void drag(View srl, float dy) {
-        long t = SystemClock.uptimeMillis();
-        srl.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 500, 0));
-        srl.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 500 + dy, 0));
-    }
-
     @Test
     public void readRatingsPagedWithRefreshAndAnEmptyView() {
         CourseDetailActivity a = open("高一数学·函数精讲");
-        click(page(a, DesFragment.class).findViewById(R.id.ll_shade));
+        click(des(a).findViewById(R.id.ll_shade));
         UserCommentListActivity list = next(a, UserCommentListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_comment_list);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);

@@ -5,30 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnovo.dialog.UpdateDialog;
 import com.jalnovo.dialog.YsDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import es.dmoral.prefs.Prefs;
 
 public class MainActivityTest extends ServerTest {
-
-    static MainActivity start(boolean consentGiven) {
-        Prefs.with(RuntimeEnvironment.getApplication()).writeBoolean("ifFirst", !consentGiven);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    static Fragment tab(MainActivity activity, int index) {
-        return activity.getSupportFragmentManager().getFragments().get(index);
-    }
 
     @Test
     public void startShowsTheFirstTabFilledFromTheServer() {
@@ -43,9 +29,7 @@ public class MainActivityTest extends ServerTest {
     @Test
     public void homeSwitchesTheTab() {
         MainActivity activity = start(true);
-        activity.setCurrentTab(3);
-        waitFor(() -> !tab(activity, 3).isHidden());
-        tab(activity, 3).requireView().findViewById(R.id.iv_zt1).performClick();
+        openTab(activity, 3).findViewById(R.id.iv_zt1).performClick();
         waitFor(() -> !tab(activity, 1).isHidden());
         assertTrue(tab(activity, 3).isHidden());
     }
@@ -58,7 +42,7 @@ public class MainActivityTest extends ServerTest {
         String tsName = server.config().get("ts_name").getAsString();
         waitFor(() -> tsName.equals(Prefs.with(activity).read("TS_Name")));
         activity.setCurrentTab(1);
-        waitFor(() -> tsName.equals(((TextView) tab(activity, 1).requireView().findViewById(R.id.tv_title)).getText().toString()));
+        waitFor(() -> tsName.equals(text(tab(activity, 1).requireView(), R.id.tv_title)));
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -45,7 +44,7 @@ public class OrderTest extends ServerTest {
         waitFor(() -> name.getText().length() > 0);
         sure.findViewById(R.id.tv_pay).performClick();
         showing(SurePayDialog.class).findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "您还未安装微信客户端".equals(toast()));
     }
 
     /** WeChat's answer to a payment, as it reaches the app's pay-result screen. */
@@ -57,17 +56,13 @@ public class OrderTest extends ServerTest {
 
     private static MyOrderActivity myOrders() {
         logIn();
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(5);
-        MainActivityTest.tab(main, 5).requireView().findViewById(R.id.ll_course_order).performClick();
+        MainActivity main = start(true);
+        openTab(main, 5).findViewById(R.id.ll_course_order).performClick();
         return next(main, MyOrderActivity.class);
     }
 
-    private static ExpandableListView list(MyOrderActivity orders, Class<? extends Fragment> page) {
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return f.requireView().findViewById(R.id.lv_payed);
-        }
-        throw new AssertionError(page.getSimpleName());
+    private static ExpandableListView list(MyOrderActivity orders, Class<? extends Fragment> type) {
+        return page(orders, type).requireView().findViewById(R.id.lv_payed);
     }
 
     /** The course row of an order (one course per order, groups expanded), once laid out. */
@@ -92,13 +87,13 @@ public class OrderTest extends ServerTest {
         buy.performClick();
         SureOrderActivity sure = next(detail, SureOrderActivity.class);
         confirm(sure);
-        assertEquals("高二化学·实验探究", ((TextView) sure.findViewById(R.id.tv_course_name)).getText().toString());
+        assertEquals("高二化学·实验探究", text(sure, R.id.tv_course_name));
         JsonObject created = server.table("orders").get(server.table("orders").size() - 1);
         assertEquals(12, created.get("course_id").getAsInt());
         assertEquals(0, created.get("paid").getAsInt());
 
         wxAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
-        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消", toast());
         assertFalse(sure.isFinishing() || detail.isFinishing());
 
         created.addProperty("paid", 1);
@@ -126,7 +121,7 @@ public class OrderTest extends ServerTest {
         row(unpaid, 0).findViewById(R.id.tv_btn2).performClick();
         SureOrderActivity sure = next(orders, SureOrderActivity.class);
         confirm(sure);
-        assertEquals("高三英语·直播冲刺班", ((TextView) sure.findViewById(R.id.tv_course_name)).getText().toString());
+        assertEquals("高三英语·直播冲刺班", text(sure, R.id.tv_course_name));
         assertEquals(before, server.table("orders").size());
         assertEquals(3, order(15).get("time_id").getAsInt());
         assertEquals(0, order(15).get("paid").getAsInt());
@@ -151,6 +146,6 @@ public class OrderTest extends ServerTest {
         waitFor(() -> expired.getExpandableListAdapter().getGroupCount() == 1);
         assertNull(order(1));
         assertEquals(size - 1, held.size());
-        assertTrue(((TextView) row(expired, 0).findViewById(R.id.tv_title)).getText().toString().startsWith("高三物理"));
+        assertTrue(text(row(expired, 0), R.id.tv_title).startsWith("高三物理"));
     }
 }

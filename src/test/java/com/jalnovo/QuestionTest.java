@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -42,24 +40,18 @@ import com.jalnovo.dialog.JiaoJuanDialog;
 import com.jalnovo.dialog.LoadingDialog;
 import com.jalnovo.dialog.RecordDialog;
 import com.jalnovo.dialog.SaveSuccessDialog;
-import com.jalnovo.dialog.TakePhotoDialog;
 import com.jalnovo.fragment.CuotiBenListFragment;
 import com.jalnovo.fragment.WenTiListFragment;
 import com.jalnovo.mode.CourseDetailResponse;
 import com.jalnovo.mode.CuoTiListResponse;
 import com.jalnovo.mode.OptionsBean;
 import com.jalnovo.mode.ShenLunResponse;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +60,6 @@ import es.dmoral.prefs.Prefs;
 
 public class QuestionTest extends ServerTest {
 
-    /** ButterKnife's click debouncing is static: a test that ends before the looper re-enables it must not mute the next one. */
     /** The practice paper of section 101 (course 1, bought by the seed account), once its questions are in. */
     static ZuoLianXiActivity paper() {
         ZuoLianXiActivity activity = paper(101);
@@ -84,12 +75,8 @@ public class QuestionTest extends ServerTest {
         return Robolectric.buildActivity(ZuoLianXiActivity.class, intent).setup().get();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+        return text(fragment.requireView(), id);
     }
 
     /** The question page at that position of a pager (FragmentPagerAdapter's tag). */
@@ -115,25 +102,6 @@ public class QuestionTest extends ServerTest {
 
     static String myAnswer(JsonObject answer) {
         return answer == null || !answer.has("my_answer") ? null : answer.get("my_answer").getAsString();
-    }
-
-    static File picture() throws IOException {
-        File file = File.createTempFile("answer", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Picks one picture from the gallery through TakePhotoDialog, answering the picker's request. */
-    static void pickPicture(Activity host) throws Exception {
-        allowPicker();
-        waitFor(() -> true);
-        showing(TakePhotoDialog.class).findViewById(R.id.tv_choose_photo).performClick();
-        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture().getPath());
-        shadowOf(host).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }
 
     @Test
@@ -173,12 +141,12 @@ public class QuestionTest extends ServerTest {
 
         Fragment open = page(activity, 3);
         open.requireView().findViewById(R.id.tv_submit).performClick();
-        assertEquals("您的回答不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("您的回答不能为空", toast());
         open.requireView().findViewById(R.id.iv_text).performClick();
         ((EditText) open.requireView().findViewById(R.id.et_daan)).setText(" 定义域、对应关系、值域 ");
         open.requireView().findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "定义域、对应关系、值域".equals(myAnswer(answer(2004))));
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "提交成功".equals(toast()));
 
         activity.findViewById(R.id.tv_jiaojuan).performClick();
         showing(JiaoJuanDialog.class).findViewById(R.id.tv_sure).performClick();
@@ -222,15 +190,10 @@ public class QuestionTest extends ServerTest {
         ((EditText) view.findViewById(R.id.et_daan)).setText("草稿");
 
         // A cancelled picker leaves the typed answer alone.
-        view.findViewById(R.id.iv_take_photo).performClick();
-        allowPicker();
-        waitFor(() -> true);
-        showing(TakePhotoDialog.class).findViewById(R.id.tv_choose_photo).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertEquals("草稿", ((EditText) view.findViewById(R.id.et_daan)).getText().toString());
+        pictures(activity, view.findViewById(R.id.iv_take_photo), R.id.tv_choose_photo, 0);
+        assertEquals("草稿", text(view, R.id.et_daan));
 
-        view.findViewById(R.id.iv_take_photo).performClick();
-        pickPicture(activity);
+        pictures(activity, view.findViewById(R.id.iv_take_photo), R.id.tv_choose_photo, 1);
         assertEquals(View.GONE, view.findViewById(R.id.et_daan).getVisibility());
         assertEquals(2, ((RecyclerView) view.findViewById(R.id.rv_add_photo)).getAdapter().getItemCount());
         view.findViewById(R.id.tv_submit).performClick();
@@ -318,40 +281,31 @@ public class QuestionTest extends ServerTest {
     }
 
     @Test
-    public void freeAnswerWithPhotosThenVoiceIsSaved() throws Exception {
+    public void freeAnswerWithPhotosThenVoiceIsSaved() {
         WenDaTiActivity activity = Robolectric.buildActivity(WenDaTiActivity.class).setup().get();
-        showing(DtXzDialog.class).findViewById(R.id.tv_know).performClick();
-        idle(0);
-        activity.findViewById(R.id.iv_take_photo).performClick();
+        click(showing(DtXzDialog.class).findViewById(R.id.tv_know));
+        pictures(activity, activity.findViewById(R.id.iv_take_photo), R.id.tv_choose_photo, 1);
         assertEquals(View.GONE, activity.findViewById(R.id.et_content).getVisibility());
-        pickPicture(activity);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_add_photo)).getAdapter().getItemCount());
 
         // Saving does nothing until a recording runs.
-        idle(0);
-        activity.findViewById(R.id.tv_sure).performClick();
+        click(activity.findViewById(R.id.tv_sure));
         assertNull(showing(SaveSuccessDialog.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        idle(0);
-        activity.findViewById(R.id.iv_voice).performClick();
+        click(activity.findViewById(R.id.iv_voice));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_recording).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rv_add_photo).getVisibility());
-        idle(0);
-        activity.findViewById(R.id.iv_voice_record).performClick();
+        click(activity.findViewById(R.id.iv_voice_record));
         assertEquals("正在录制", text(activity, R.id.tv_recording));
-        idle(0);
-        activity.findViewById(R.id.tv_sure).performClick();
-        idle(0);
+        click(activity.findViewById(R.id.tv_sure));
         showing(SaveSuccessDialog.class).findViewById(R.id.tv_sure).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void wrongQuestionsFromTheMineTabAndTheListsNothingHosts() {
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(5);
-        waitFor(() -> !MainActivityTest.tab(main, 5).isHidden());
-        MainActivityTest.tab(main, 5).requireView().findViewById(R.id.ll_wrong_ti).performClick();
+        MainActivity main = start(true);
+        openTab(main, 5).findViewById(R.id.ll_wrong_ti).performClick();
         WrongTisActivity wrong = next(main, WrongTisActivity.class);
         assertEquals("错题集", text(wrong, R.id.tv_title));
         RecyclerView rows = wrong.findViewById(R.id.rv_wrong_tis);
@@ -382,7 +336,7 @@ public class QuestionTest extends ServerTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         loaded(page.requireView().findViewById(R.id.wb));
         ListView options = page.requireView().findViewById(R.id.lv_daan);
-        assertEquals("正确", ((TextView) options.getAdapter().getView(0, null, options).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("正确", text(options.getAdapter().getView(0, null, options), R.id.tv_content));
         choose(page, 0);
         assertFalse(options.isEnabled());
         assertEquals(R.drawable.ic_circle_orange, shadowOf(options.getAdapter().getView(0, null, options).getBackground()).getCreatedFromResId());
@@ -404,7 +358,7 @@ public class QuestionTest extends ServerTest {
         RecyclerView essays = list.requireView().findViewById(R.id.rv_wenti);
         RecyclerView.ViewHolder line = essays.getAdapter().createViewHolder(essays, 0);
         essays.getAdapter().bindViewHolder(line, 0);
-        assertEquals("简述函数的三要素。   (10分)", ((TextView) line.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("简述函数的三要素。   (10分)", text(line.itemView, R.id.tv_title));
         line.itemView.findViewById(R.id.iv_collect).performClick();
         waitFor(() -> essay.is_collect == 1);
         assertTrue(server.table("users").get(0).getAsJsonArray("collect").toString().contains("2004"));

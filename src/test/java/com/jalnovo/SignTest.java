@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,26 +20,14 @@ import com.jalnovo.activity.sign.QueryZkzEnterActivity;
 import com.jalnovo.activity.sign.SignDetailActivity;
 import com.jalnovo.activity.sign.SignLoginActivity;
 import com.jalnovo.activity.sign.ZkzInfoActivity;
-import com.jalnovo.dialog.TakePhotoDialog;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-
-import stubserver.StubServer;
 
 public class SignTest extends ServerTest {
 
@@ -54,9 +38,8 @@ public class SignTest extends ServerTest {
     @Test
     public void signUpFromTheSignTabOpensTheNewSignUp() {
         logIn();
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(4);
-        MainActivityTest.tab(main, 4).requireView().findViewById(R.id.tv_go_sign).performClick();
+        MainActivity main = start(true);
+        openTab(main, 4).findViewById(R.id.tv_go_sign).performClick();
         EditSignInfoActivity form = next(main, EditSignInfoActivity.class);
         steps(form, R.id.tv_take_photo).forEach(Runnable::run);
         click(form, R.id.tv_submit);
@@ -80,13 +63,13 @@ public class SignTest extends ServerTest {
         SignDetailActivity detail = detail("2");
         EditSignInfoActivity form = edit(detail);
         choose(form, R.id.ll_plans, "长江杯数学竞赛（高一组）");
-        ((EditText) form.findViewById(R.id.et_name)).setText("张小红");
-        photo(form, R.id.tv_choose_photo);
+        type(form, R.id.et_name, "张小红");
+        pictures(form, form.findViewById(R.id.ll_photo), R.id.tv_choose_photo, 1);
         click(form, R.id.tv_get_code);
-        ((EditText) form.findViewById(R.id.et_code)).setText(sms("13800000000"));
+        type(form, R.id.et_code, sms("13800000000"));
         click(form, R.id.tv_submit);
         waitFor(form::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
         waitFor(() -> text(detail, R.id.tv_name).equals("张小红"));
         assertEquals("长江杯数学竞赛（高一组）", text(detail, R.id.tv_plan));
         assertTrue(server.table("bm").get(1).get("photo").getAsString().endsWith(".jpg"));
@@ -95,9 +78,8 @@ public class SignTest extends ServerTest {
     @Test
     public void signUpRecordsFromTheMineTabOpenTheTappedSignUp() {
         logIn();
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(5);
-        MainActivityTest.tab(main, 5).requireView().findViewById(R.id.ll_sign_record).performClick();
+        MainActivity main = start(true);
+        openTab(main, 5).findViewById(R.id.ll_sign_record).performClick();
         SignRecordListActivity list = next(main, SignRecordListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_sign_list);
         waitFor(() -> rv.getChildCount() == 2);
@@ -112,9 +94,8 @@ public class SignTest extends ServerTest {
     @Test
     public void theExamineeSeesTicketAndScoreAndLogsInAgain() {
         logIn();
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(4);
-        MainActivityTest.tab(main, 4).requireView().findViewById(R.id.tv_right).performClick();
+        MainActivity main = start(true);
+        openTab(main, 4).findViewById(R.id.tv_right).performClick();
         SignLoginActivity login = next(main, SignLoginActivity.class);
         QueryZkzEnterActivity hub = query(login, "13800000000", true);
         assertEquals("【数学】", text(hub, R.id.tv_kemu));
@@ -143,15 +124,15 @@ public class SignTest extends ServerTest {
         List<Runnable> steps = steps(form, R.id.tv_choose_photo);
         for (int i = 0; i < messages.length; i++) {
             click(form, R.id.tv_submit);
-            assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(messages[i], toast());
             if (i == 2) {
                 click(form, R.id.ll_areas);
-                assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+                assertEquals("请先选择城市", toast());
             }
             if (i == 4) {
                 choose(form, R.id.ll_city, "宜昌市");
                 click(form, R.id.tv_submit);
-                assertEquals("请选择县", ShadowToast.getTextOfLatestToast());
+                assertEquals("请选择县", toast());
                 choose(form, R.id.ll_areas, "西陵区");
             }
             steps.get(i).run();
@@ -164,12 +145,12 @@ public class SignTest extends ServerTest {
         logIn();
         EditSignInfoActivity form = Robolectric.buildActivity(EditSignInfoActivity.class).setup().get();
         TextView button = form.findViewById(R.id.tv_get_code);
-        ((EditText) form.findViewById(R.id.et_phone)).setText("1391234567");
+        type(form, R.id.et_phone, "1391234567");
         click(form, R.id.tv_get_code);
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号码", toast());
         assertTrue(button.isEnabled());
 
-        ((EditText) form.findViewById(R.id.et_phone)).setText(PHONE);
+        type(form, R.id.et_phone, PHONE);
         click(form, R.id.tv_get_code);
         assertEquals(6, sms(PHONE).length());
         assertFalse(button.isEnabled());
@@ -189,15 +170,15 @@ public class SignTest extends ServerTest {
         assertEquals("保存", text(form, R.id.tv_submit));
         assertEquals("武汉市", text(form, R.id.tv_city));
         assertFalse(form.findViewById(R.id.ll_city).isEnabled());
-        ((EditText) form.findViewById(R.id.et_phone)).setText("");
+        type(form, R.id.et_phone, "");
         click(form, R.id.tv_submit);
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号码", toast());
 
-        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) form.findViewById(R.id.et_name)).setText("张小红");
-        ((EditText) form.findViewById(R.id.et_code)).setText("000000");
+        type(form, R.id.et_phone, "13800000000");
+        type(form, R.id.et_name, "张小红");
+        type(form, R.id.et_code, "000000");
         click(form, R.id.tv_submit);
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(form.isFinishing());
         assertEquals("张小明", server.table("bm").get(1).get("name").getAsString());
     }
@@ -206,12 +187,12 @@ public class SignTest extends ServerTest {
     public void aWrongIdentificationGivesTheServersMessage() {
         logIn();
         SignLoginActivity login = Robolectric.buildActivity(SignLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_code)).setText("000000");
+        type(login, R.id.et_phone, "13800000000");
+        type(login, R.id.et_code, "000000");
         click(login, R.id.tv_login);
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertNull(query(login, PHONE, false));
-        assertEquals("未查询到报名信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("未查询到报名信息", toast());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -219,33 +200,33 @@ public class SignTest extends ServerTest {
     /** The form's fields, one step each, in the order of its checks; the photo comes from the given dialog row. */
     List<Runnable> steps(EditSignInfoActivity form, int photoRow) {
         return Arrays.asList(
-                () -> photo(form, photoRow),
+                () -> pictures(form, form.findViewById(R.id.ll_photo), photoRow, 1),
                 () -> choose(form, R.id.ll_plans, "长江杯数学竞赛（初二组）"),
                 () -> choose(form, R.id.ll_city, "武汉市"),
                 () -> choose(form, R.id.ll_areas, "武昌区"),
-                () -> ((EditText) form.findViewById(R.id.et_school)).setText("实验中学"),
+                () -> type(form, R.id.et_school, "实验中学"),
                 () -> choose(form, R.id.ll_grades, "初二"),
                 () -> choose(form, R.id.ll_banjis, "3班"),
                 () -> {
-                    ((EditText) form.findViewById(R.id.et_name)).setText("王小华");
+                    type(form, R.id.et_name, "王小华");
                     click(form, R.id.ll_woman);
                 },
-                () -> ((EditText) form.findViewById(R.id.et_phone)).setText(PHONE),
+                () -> type(form, R.id.et_phone, PHONE),
                 () -> {
                     click(form, R.id.tv_get_code);
-                    ((EditText) form.findViewById(R.id.et_code)).setText(sms(PHONE));
+                    type(form, R.id.et_code, sms(PHONE));
                 },
-                () -> ((EditText) form.findViewById(R.id.et_teacher)).setText("赵老师"));
+                () -> type(form, R.id.et_teacher, "赵老师"));
     }
 
     /** Enters phone and its code in SignLoginActivity and asks; returns the query hub it opens, or null. */
     QueryZkzEnterActivity query(SignLoginActivity login, String phone, boolean opens) {
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        type(login, R.id.et_phone, phone);
         ShadowToast.reset();
         click(login, R.id.tv_get_code);
-        ((EditText) login.findViewById(R.id.et_code)).setText(sms(phone));
+        type(login, R.id.et_code, sms(phone));
         click(login, R.id.tv_login);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || toast() != null);
         return opens ? next(login, QueryZkzEnterActivity.class) : null;
     }
 
@@ -259,74 +240,5 @@ public class SignTest extends ServerTest {
     static EditSignInfoActivity edit(SignDetailActivity detail) {
         click(detail, R.id.tv_edit);
         return next(detail, EditSignInfoActivity.class);
-    }
-
-    /** Opens the picker of a form row and chooses the given label, once the list from the server holds it. */
-    static void choose(Activity activity, int id, String label) {
-        waitFor(() -> {
-            click(activity, id);
-            AlertDialog dialog = showing(AlertDialog.class);
-            for (int i = 0; i < dialog.getListView().getCount(); i++) {
-                if (label.equals(dialog.getListView().getItemAtPosition(i))) {
-                    dialog.getListView().performItemClick(null, i, i);
-                    return true;
-                }
-            }
-            dialog.dismiss();
-            return false;
-        });
-        waitFor(() -> showing(AlertDialog.class) == null);
-    }
-
-    /** Chooses camera or gallery in TakePhotoDialog and answers PictureSelector with one picture. */
-    static void photo(EditSignInfoActivity form, int row) {
-        try {
-            allowPicker();
-            click(form, R.id.ll_photo);
-            showing(TakePhotoDialog.class).findViewById(row).performClick();
-            waitFor(() -> showing(TakePhotoDialog.class) == null);
-            ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
-            assertEquals(188, picker.requestCode);
-            assertEquals(row == R.id.tv_take_photo ? "com.luck.picture.lib.PictureSelectorCameraEmptyActivity"
-                    : "com.luck.picture.lib.PictureSelectorActivity", picker.intent.getComponent().getClassName());
-            File file = new File(form.getCacheDir(), "picked.jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            ArrayList<LocalMedia> result = new ArrayList<>();
-            result.add(media);
-            shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
-        } catch (IOException | ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The SMS code the server sent to a mobile. */
-    @SuppressWarnings("unchecked")
-    String sms(String mobile) {
-        try {
-            Field codes = StubServer.class.getDeclaredField("codes");
-            codes.setAccessible(true);
-            Map<String, String> sent = (Map<String, String>) codes.get(server);
-            waitFor(() -> sent.containsKey(mobile));
-            return sent.get(mobile);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.view.View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

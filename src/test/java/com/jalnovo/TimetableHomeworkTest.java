@@ -12,16 +12,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.baijiayun.stub.StubRoomActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,22 +32,15 @@ import com.jalnovo.fragment.MyKbFragment;
 import com.jalnovo.fragment.MyZyFragment;
 import com.jalnovo.utils.VoiceUtil;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Base64;
 
 /**
  * Mine → 我的课表 / 我的作业: the timetable with live and replay entries, the homework list, doing an
@@ -58,38 +48,28 @@ import java.util.Base64;
  */
 public class TimetableHomeworkTest extends ServerTest {
 
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGMwnvkfAALOAcwsi6irAAAAAElFTkSuQmCC");
-
     @Before
     public void anyClipPlays() {
         VoiceUtil.getInstance().stopVoice();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    /** ButterKnife's click debouncing is re-enabled by a message on the main looper: let it run. */
     /** Logs in and opens MainActivity on the mine tab. */
     private static MainActivity mine() {
         logIn();
-        MainActivity main = MainActivityTest.start(true);
-        main.setCurrentTab(5);
-        waitFor(() -> MainActivityTest.tab(main, 5).requireView().isShown());
+        MainActivity main = start(true);
+        openTab(main, 5);
         return main;
     }
 
     /** Taps 我的课表 or 我的作业 on the mine tab. */
     private static MyKeBiaoActivity open(MainActivity main, int entry) {
-        MainActivityTest.tab(main, 5).requireView().findViewById(entry).performClick();
+        tab(main, 5).requireView().findViewById(entry).performClick();
         return next(main, MyKeBiaoActivity.class);
     }
 
     private static MyKeBiaoActivity open(int entry) {
         return open(mine(), entry);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(MyKeBiaoActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
-        throw new AssertionError(type.getSimpleName());
     }
 
     /** Runs the main looper with the clock moving, so that layout passes run too. */
@@ -112,14 +92,6 @@ public class TimetableHomeworkTest extends ServerTest {
         return lv.getChildAt(flat - lv.getFirstVisiblePosition());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** 我的作业 → the homework of section 101 (not done yet), loaded. */
     private static ZuoTiActivity exercise(MyKeBiaoActivity kb) {
         section(page(kb, MyZyFragment.class), 1, 0, 0).findViewById(R.id.tv_status).performClick();
@@ -128,25 +100,9 @@ public class TimetableHomeworkTest extends ServerTest {
         return zt;
     }
 
-    /** Picks photos as a user does: TakePhotoDialog, then the camera or the gallery answers with them. */
-    private static void pick(Activity activity, int button, int resultCode, int photos) throws Exception {
-        allowPicker();
-        activity.findViewById(R.id.iv_take_photo).performClick();
-        waitFor(() -> showing(TakePhotoDialog.class) != null);
-        showing(TakePhotoDialog.class).findViewById(button).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(188, started.requestCode);
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        for (int i = 0; i < photos; i++) {
-            File file = File.createTempFile("photo", ".png");
-            Files.write(file.toPath(), PNG);
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setRealPath(file.getPath());
-            list.add(media);
-        }
-        shadowOf(activity).receiveResult(started.intent, resultCode, resultCode == Activity.RESULT_OK ? PictureSelector.putIntentResult(list) : null);
-        waitFor(() -> true);
+    /** Picks photos (none: cancels) as a user does: TakePhotoDialog, then the camera or the gallery answers. */
+    private static void pick(Activity activity, int row, int photos) {
+        pictures(activity, activity.findViewById(R.id.iv_take_photo), row, photos);
     }
 
     /** Taps the microphone; the shadowed MediaRecorder writes nothing, so the test stands in for its output. */
@@ -171,12 +127,6 @@ public class TimetableHomeworkTest extends ServerTest {
     private static Intent started(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String room(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        StubRoomActivity room = next(from, StubRoomActivity.class);
-        return ((TextView) ((ViewGroup) room.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
     }
 
     @Test
@@ -208,7 +158,7 @@ public class TimetableHomeworkTest extends ServerTest {
         section(page, 0, 0, 0).performClick();
         assertTrue(room(kb).startsWith("回放房间：300001\ntoken："));
         section(page, 0, 0, 2).performClick();
-        waitFor(() -> "直播暂未开始".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "直播暂未开始".equals(toast()));
         assertNull(shadowOf(kb).getNextStartedActivity());
     }
 
@@ -219,13 +169,12 @@ public class TimetableHomeworkTest extends ServerTest {
         section(page(kb, MyKbFragment.class), 0, 0, 1).performClick();
         AlertDialog dialog = showing(AlertDialog.class);
         assertNull(shadowOf(kb).getNextStartedActivity());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> true);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(next(kb, MySchoolActivity.class).getIntent().getBooleanExtra("isRefresh", false));
     }
 
     @Test
-    public void anExerciseIsAnsweredWithPhotosAndTheHomeworkListRefreshes() throws Exception {
+    public void anExerciseIsAnsweredWithPhotosAndTheHomeworkListRefreshes() {
         MyKeBiaoActivity kb = open(R.id.ll_myzuoye);
         ZuoTiActivity zt = exercise(kb);
         assertEquals("高一数学·函数精讲第一章 函数的概念1.1 函数的定义", text(zt, R.id.tv_name));
@@ -237,11 +186,11 @@ public class TimetableHomeworkTest extends ServerTest {
         question.getChildAt(0).performClick();
         assertEquals(PictureExternalPreviewActivity.class.getName(), started(zt).getComponent().getClassName());
 
-        pick(zt, R.id.tv_choose_photo, Activity.RESULT_OK, 2);
+        pick(zt, R.id.tv_choose_photo, 2);
         assertEquals(3, ((RecyclerView) zt.findViewById(R.id.rv_daan_photo)).getAdapter().getItemCount());
         zt.findViewById(R.id.tv_submit).performClick();
         waitFor(zt::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", toast());
         JsonArray photos = answer(101, 1001).getAsJsonArray("photos");
         assertEquals(2, photos.size());
         assertTrue(photos.get(0).getAsJsonObject().get("photo").getAsString().contains("/uploads/"));
@@ -267,15 +216,14 @@ public class TimetableHomeworkTest extends ServerTest {
     }
 
     @Test
-    public void atMostFourPhotosAreHeld() throws Exception {
+    public void atMostFourPhotosAreHeld() {
         ZuoTiActivity zt = exercise(open(R.id.ll_myzuoye));
-        pick(zt, R.id.tv_choose_photo, Activity.RESULT_OK, 3);
-        pick(zt, R.id.tv_take_photo, Activity.RESULT_OK, 1);
+        pick(zt, R.id.tv_choose_photo, 3);
+        pick(zt, R.id.tv_take_photo, 1);
         RecyclerView grid = zt.findViewById(R.id.rv_daan_photo);
         assertEquals(4, grid.getAdapter().getItemCount());
-        zt.findViewById(R.id.iv_take_photo).performClick();
-        assertEquals("图片达到4张，请先删除，在上传", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> true);
+        click(zt.findViewById(R.id.iv_take_photo));
+        assertEquals("图片达到4张，请先删除，在上传", toast());
         assertNull(showing(TakePhotoDialog.class));
 
         waitFor(() -> frame() && grid.getChildCount() == 4);
@@ -290,19 +238,18 @@ public class TimetableHomeworkTest extends ServerTest {
         ZuoTiActivity zt = exercise(open(R.id.ll_myzuoye));
         View submit = zt.findViewById(R.id.tv_submit), player = zt.findViewById(R.id.iv_voice_recorded);
         submit.performClick();
-        assertEquals("提交的作业不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交的作业不能为空", toast());
 
-        record(zt).findViewById(R.id.tv_cancle).performClick();
-        waitFor(() -> true);
+        click(record(zt).findViewById(R.id.tv_cancle));
         submit.performClick();
-        assertEquals("提交的作业不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交的作业不能为空", toast());
 
         record(zt).findViewById(R.id.tv_sure).performClick();
-        pick(zt, R.id.tv_choose_photo, Activity.RESULT_CANCELED, 0);
+        pick(zt, R.id.tv_choose_photo, 0);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertTrue(VoiceUtil.getInstance().file.exists());
 
-        pick(zt, R.id.tv_choose_photo, Activity.RESULT_OK, 1);
+        pick(zt, R.id.tv_choose_photo, 1);
         assertEquals(View.GONE, player.getVisibility());
         assertFalse(VoiceUtil.getInstance().file.exists());
         assertEquals(0, log(101).get("is_submit").getAsInt());
