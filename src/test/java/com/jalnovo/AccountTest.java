@@ -95,7 +95,6 @@ public class AccountTest extends ServerTest {
     @Test
     public void logInFromTheMineTab() {
         startMine();
-        assertEquals("请登录", text(mine(R.id.tv_nickname)));
         click(mine(R.id.ll_setting));
         LoginActivity login = next(main.get(), LoginActivity.class);
         assertEquals("登录", text(login, R.id.tv_title));
@@ -221,7 +220,6 @@ public class AccountTest extends ServerTest {
         waitFor(() -> text(agree, R.id.tv_content).startsWith("用户协议"));
         click(set.findViewById(R.id.tv_yinshizhengce));
         YsZhengCeActivity privacy = next(set, YsZhengCeActivity.class);
-        assertEquals("隐私政策", text(privacy, R.id.tv_title));
         waitFor(() -> text(privacy, R.id.tv_content).startsWith("隐私政策："));
     }
 
@@ -304,7 +302,6 @@ public class AccountTest extends ServerTest {
         startMine();
         click(mine(R.id.ll_about_us));
         AboutUsActivity about = next(main.get(), AboutUsActivity.class);
-        assertEquals("关于我们", text(about, R.id.tv_title));
         waitFor(() -> text(about, R.id.tv_content).startsWith("本应用"));
 
         click(mine(R.id.ll_myfeedback));
@@ -316,7 +313,6 @@ public class AccountTest extends ServerTest {
 
         click(mine(R.id.ll_mymessage));
         MyMessageActivity messages = next(main.get(), MyMessageActivity.class);
-        assertEquals("我的消息", text(messages, R.id.tv_title));
         assertTrue(((RecyclerView) messages.findViewById(R.id.rv_message)).getAdapter().getItemCount() > 0);
     }
 

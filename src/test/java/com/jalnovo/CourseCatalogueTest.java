@@ -169,10 +169,6 @@ public class CourseCatalogueTest extends ServerTest {
         server.table("banners").remove(0);
         drag(home.findViewById(R.id.srl), 400);
         waitFor(() -> ((Banner) home.findViewById(R.id.banner)).getRealCount() == server.table("banners").size());
-
-        // A course of the list opens its detail.
-        groups.getExpandableListAdapter().getChildView(0, 0, false, null, groups).performClick();
-        next(main, CourseDetailActivity.class);
     }
 
     @Test

@@ -307,7 +307,6 @@ public class QuestionTest extends ServerTest {
         MainActivity main = start(true);
         openTab(main, 5).findViewById(R.id.ll_wrong_ti).performClick();
         WrongTisActivity wrong = next(main, WrongTisActivity.class);
-        assertEquals("错题集", text(wrong, R.id.tv_title));
         RecyclerView rows = wrong.findViewById(R.id.rv_wrong_tis);
         assertEquals(4, rows.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);

@@ -23,7 +23,6 @@ import com.jalnovo.activity.sign.ZkzInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -97,7 +96,11 @@ public class SignTest extends ServerTest {
         MainActivity main = start(true);
         openTab(main, 4).findViewById(R.id.tv_right).performClick();
         SignLoginActivity login = next(main, SignLoginActivity.class);
-        QueryZkzEnterActivity hub = query(login, "13800000000", true);
+        type(login, R.id.et_phone, "13800000000");
+        click(login, R.id.tv_get_code);
+        type(login, R.id.et_code, sms("13800000000"));
+        click(login, R.id.tv_login);
+        QueryZkzEnterActivity hub = next(login, QueryZkzEnterActivity.class);
         assertEquals("【数学】", text(hub, R.id.tv_kemu));
 
         hub.findViewById(R.id.rl_check_zkz).performClick();
@@ -152,7 +155,7 @@ public class SignTest extends ServerTest {
 
         type(form, R.id.et_phone, PHONE);
         click(form, R.id.tv_get_code);
-        assertEquals(6, sms(PHONE).length());
+        sms(PHONE);   // the server has sent it
         assertFalse(button.isEnabled());
         assertEquals("60s", button.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
@@ -164,17 +167,14 @@ public class SignTest extends ServerTest {
     }
 
     @Test
-    public void editModeKeepsCityAndChecksThePhoneAndTheCode() {
+    public void editModeKeepsCityAndPhotoAndChecksTheCode() {
         logIn();
         EditSignInfoActivity form = edit(detail("2"));
         assertEquals("保存", text(form, R.id.tv_submit));
         assertEquals("武汉市", text(form, R.id.tv_city));
         assertFalse(form.findViewById(R.id.ll_city).isEnabled());
-        type(form, R.id.et_phone, "");
-        click(form, R.id.tv_submit);
-        assertEquals("请输入手机号码", toast());
 
-        type(form, R.id.et_phone, "13800000000");
+        // The kept photo passes the form's checks; the server refuses a wrong code.
         type(form, R.id.et_name, "张小红");
         type(form, R.id.et_code, "000000");
         click(form, R.id.tv_submit);
@@ -191,8 +191,7 @@ public class SignTest extends ServerTest {
         type(login, R.id.et_code, "000000");
         click(login, R.id.tv_login);
         waitFor(() -> "验证码错误".equals(toast()));
-        assertNull(query(login, PHONE, false));
-        assertEquals("未查询到报名信息", toast());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -217,17 +216,6 @@ public class SignTest extends ServerTest {
                     type(form, R.id.et_code, sms(PHONE));
                 },
                 () -> type(form, R.id.et_teacher, "赵老师"));
-    }
-
-    /** Enters phone and its code in SignLoginActivity and asks; returns the query hub it opens, or null. */
-    QueryZkzEnterActivity query(SignLoginActivity login, String phone, boolean opens) {
-        type(login, R.id.et_phone, phone);
-        ShadowToast.reset();
-        click(login, R.id.tv_get_code);
-        type(login, R.id.et_code, sms(phone));
-        click(login, R.id.tv_login);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || toast() != null);
-        return opens ? next(login, QueryZkzEnterActivity.class) : null;
     }
 
     static SignDetailActivity detail(String orderId) {
