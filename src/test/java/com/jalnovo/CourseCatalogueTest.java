@@ -190,7 +190,7 @@ public class CourseCatalogueTest extends ServerTest {
         waitFor(() -> rows(root, R.id.rv) == count);
         // A page past the end adds nothing and keeps the rows.
         drag(root.findViewById(R.id.srl), -400);
-        idle();
+        settle();
         assertEquals(count, rows(root, R.id.rv));
         assertEquals(View.VISIBLE, root.findViewById(R.id.srl).getVisibility());
         // Refresh starts again at page 1.
