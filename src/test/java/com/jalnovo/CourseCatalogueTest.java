@@ -49,22 +49,16 @@ public class CourseCatalogueTest extends ServerTest {
         return o.get(k).getAsInt();
     }
 
-    private static RecyclerView list(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        return rv;
-    }
-
     private static int rows(View root, int id) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(id)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
     private static void clickRow(View root, int id, int position) {
-        list(root, id).scrollToPosition(position);
-        list(root, id).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        RecyclerView list = root.findViewById(id);
+        list.scrollToPosition(position);
+        waitFor(() -> frame() && list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The list of the filter popup that shows. */

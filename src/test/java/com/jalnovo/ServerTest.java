@@ -46,6 +46,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -151,6 +152,12 @@ public abstract class ServerTest {
             if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return type.cast(dialogs.get(i));
         }
         return null;
+    }
+
+    /** Lets a frame pass (the clock moves 20 ms), so that views lay out as on a device; true for use in waitFor. */
+    protected static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
     }
 
     /** Runs what is posted to the main looper now (ButterKnife re-enables clicks so). */
@@ -288,9 +295,7 @@ public abstract class ServerTest {
         if (content instanceof RecyclerView && ((RecyclerView) content).getAdapter() != null) {
             RecyclerView list = (RecyclerView) content;
             list.scrollToPosition(dy > 0 ? 0 : list.getAdapter().getItemCount() - 1);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            frame();
         }
         long t = SystemClock.uptimeMillis();
         for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {

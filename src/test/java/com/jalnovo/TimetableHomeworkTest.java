@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /**
  * Mine → 我的课表 / 我的作业: the timetable with live and replay entries, the homework list, doing an
@@ -70,12 +68,6 @@ public class TimetableHomeworkTest extends ServerTest {
 
     private static MyKeBiaoActivity open(int entry) {
         return open(mine(), entry);
-    }
-
-    /** Runs the main looper with the clock moving, so that layout passes run too. */
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
     }
 
     /** The row of a section in a timetable/homework page: the chapter is opened as a user taps it. */
