@@ -126,7 +126,8 @@ public class CourseCatalogueTest extends ServerTest {
 
         // A subject without courses leaves the list empty and shows the empty view.
         pick(lubo.findViewById(R.id.ll_choose_kemu), 0);
-        waitFor(() -> rows(root, R.id.rv) == 0);
+        settle();
+        assertEquals(0, rows(root, R.id.rv));
         assertEquals(View.GONE, root.findViewById(R.id.srl).getVisibility());
     }
 
