@@ -245,7 +245,8 @@ public class AccountTest extends ServerTest {
         startMine();
         click(mine(R.id.ll_cancel_account));
         confirm();
-        assertTrue(server.table("users").size() == 1);
+        settle();
+        assertEquals(1, server.table("users").size());
         confirm();
         waitFor(() -> "注销成功".equals(toast()));
         assertTrue(server.table("users").isEmpty());
