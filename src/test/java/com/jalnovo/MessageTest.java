@@ -1,11 +1,13 @@
 package com.jalnovo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -57,6 +59,8 @@ public class MessageTest extends ServerTest {
         ((View) tab.getTitleView(0).getParent()).performClick();
         waitFor(() -> vp.getCurrentItem() == 0);
         assertTrue(selected(tab, 0));
+        int header = ((ColorDrawable) ((View) tab.getParent()).getBackground()).getColor() & 0xFFFFFF;
+        for (int i = 0; i < 2; i++) assertNotEquals(header, tab.getTitleView(i).getCurrentTextColor() & 0xFFFFFF);
     }
 
     @Test
