@@ -55,9 +55,6 @@ public class MyKeBiaoActivity extends BaseActivity {
             }
         });
         tab.setTabSpaceEqual(true);
-        tab.setTextSelectColor(getResources().getColor(R.color.blue));
-        tab.setTextUnselectColor(getResources().getColor(R.color.lightblack));
-        tab.setIndicatorColor(getResources().getColor(R.color.blue));
         tab.setViewPager(vp, titles);
         vp.setCurrentItem(getIntent().getIntExtra("index", 0));
     }

@@ -62,9 +62,6 @@ public class MyOrderActivity extends BaseActivity {
         // All three pages stay alive, so a payment can reload them at any time.
         vp.setOffscreenPageLimit(2);
         tab.setTabSpaceEqual(true);
-        tab.setTextSelectColor(getResources().getColor(R.color.blue));
-        tab.setTextUnselectColor(getResources().getColor(R.color.lightblack));
-        tab.setIndicatorColor(getResources().getColor(R.color.blue));
         tab.setViewPager(vp, titles);
     }
 
