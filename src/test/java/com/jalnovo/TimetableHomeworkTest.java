@@ -142,6 +142,14 @@ public class TimetableHomeworkTest extends ServerTest {
     }
 
     @Test
+    public void aSubmissionBeingReviewedShowsNotYetReviewedInARecycledRow() {
+        log(102).addProperty("is_yue", 2);
+        View reviewed = section(page(open(R.id.ll_myzuoye), MyZyFragment.class), 1, 0, 2);
+        ExpandableListView lv = (ExpandableListView) reviewed.getParent();
+        assertEquals("未批阅", text(lv.getExpandableListAdapter().getChildView(0, 1, false, reviewed, lv), R.id.tv_status));
+    }
+
+    @Test
     public void aTimetableSectionEntersItsLiveClassOrItsReplay() {
         MyKeBiaoActivity kb = open(R.id.ll_my_kebiao);
         MyKbFragment page = page(kb, MyKbFragment.class);

@@ -129,11 +129,12 @@ public class ElvMyZyAdapter extends BaseExpandableListAdapter {
                 holder.tv_status.setTextColor(context.getResources().getColor(R.color.white));
                 holder.tv_status.setBackgroundResource(R.drawable.solid_3radius_blue);
             } else {
-                if (is_yue==0) {
+                // 0 and 2 (being reviewed) both show 未批阅: the review is not done yet.
+                if (is_yue != 1) {
                     holder.tv_status.setText("未批阅");
                     holder.tv_status.setTextColor(context.getResources().getColor(R.color.lightblack));
                     holder.tv_status.setBackgroundResource(R.drawable.solid_2radius_gray);
-                } else if (is_yue == 1) {
+                } else {
                     holder.tv_status.setText("已批阅");
                     holder.tv_status.setTextColor(context.getResources().getColor(R.color.white));
                     holder.tv_status.setBackgroundResource(R.drawable.solid_2radius_green);
