@@ -133,6 +133,10 @@ public class CourseCatalogueTest extends ServerTest {
 
     @Test
     public void homeShowsTheCatalogueAndTheStageChooserReloadsIt() {
+        // A fifth category without a photo, past the four bundled icons.
+        JsonObject fifth = server.table("cates").get(3).deepCopy();
+        fifth.addProperty("id", 5);
+        server.table("cates").add(fifth);
         MainActivity main = start(true);
         View home = openTab(main, 3);
         ExpandableListView groups = home.findViewById(R.id.lv_course);

@@ -73,9 +73,8 @@ public class GvCourseAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(bean.photo)){
             Glide.with(context).load(bean.photo).placeholder(R.mipmap.ic_zhanweitu).into(iv_img);
         }else {
-            // The fallback icon is picked by position, so a category without a photo needs a
-            // position below imgs.length (4).
-            iv_img.setImageResource(imgs[i]);
+            // The fallback icon is picked by position; past imgs.length (4) the placeholder shows.
+            iv_img.setImageResource(i < imgs.length ? imgs[i] : R.mipmap.ic_zhanweitu);
         }
 
         tv_text.setText(bean.name);
