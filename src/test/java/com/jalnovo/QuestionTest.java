@@ -352,7 +352,7 @@ public class QuestionTest extends ServerTest {
         essay.title = "简述函数的三要素。";
         essay.score = 10;
         WenTiListFragment list = new WenTiListFragment();
-        list.setData(new ArrayList<>(List.of(essay)), "1");
+        list.setData(new ArrayList<>(List.of(essay, new ShenLunResponse.DataBean.TimusBean.TimuBean())), "1");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         RecyclerView essays = list.requireView().findViewById(R.id.rv_wenti);
         RecyclerView.ViewHolder line = essays.getAdapter().createViewHolder(essays, 0);
@@ -363,6 +363,11 @@ public class QuestionTest extends ServerTest {
         assertTrue(server.table("users").get(0).getAsJsonArray("collect").toString().contains("2004"));
         line.itemView.findViewById(R.id.iv_collect).performClick();
         waitFor(() -> essay.is_collect == 0);
+        // An opened answer stays with its question, not with the row that showed it.
+        line.itemView.findViewById(R.id.tv_look_daan).performClick();
+        essays.getAdapter().bindViewHolder(line, 1);
+        assertEquals(View.GONE, line.itemView.findViewById(R.id.wb).getVisibility());
+        assertEquals("点击展开+", text(line.itemView, R.id.tv_look_daan));
     }
 
     @Test

@@ -58,7 +58,10 @@ public class WenTiListAdapter extends RecyclerView.Adapter<WenTiListAdapter.View
         holder.tv_title.setText(timuBean.title+"   ("+timuBean.score+"分)");
         holder.tv_des.setText(timuBean.need);
         holder.wb.setText(timuBean.answer_explain);
-
+        // A recycled row starts collapsed, whatever the question it showed before.
+        holder.tv_look_daan.setText("点击展开+");
+        holder.tv_answeer.setVisibility(View.VISIBLE);
+        holder.wb.setVisibility(View.GONE);
 
         // The state comes from whether wb is visible. The label names what the next tap will do.
         holder.tv_look_daan.setOnClickListener(new View.OnClickListener() {
