@@ -134,6 +134,8 @@ public class LianxiGridImageAdapter extends RecyclerView.Adapter<LianxiGridImage
                     if (position != RecyclerView.NO_POSITION) {
                         list.remove(position);
                         notifyItemRemoved(position);
+                        // A full grid gets its add cell back after the last image.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                         // Rebinds the items after the removed one so their positions and the add
                         // cell update.
                         notifyItemRangeChanged(position, list.size());
