@@ -191,9 +191,9 @@ public class LuBoExpandListViewCourseAdapter extends BaseExpandableListAdapter {
             public void onClick(View view) {
 
                 // Clears isClick everywhere except the tapped section, so exactly one section is
-                // marked. Every chapter's sections must be non-null here.
+                // marked. A chapter with null sections has no children to clear.
                 for (int i = 0; i < chapters.size(); i++) {
-                    for (int j = 0; j < chapters.get(i).sections.size(); j++) {
+                    for (int j = 0; j < getChildrenCount(i); j++) {
                         if (j == childPosition && i == groupPosition) {
                             chapters.get(i).sections.get(j).isClick = true;
                         } else {
