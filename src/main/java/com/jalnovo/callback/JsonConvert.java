@@ -36,7 +36,7 @@ public class JsonConvert<T> implements Converter<T> {
         Type rawType = ((ParameterizedType) type).getRawType();
         // LzyResponse<Void> is parsed as SimpleResponse with status and msg only, so data stays
         // null.
-        if (rawType == Void.class) {
+        if (rawType == LzyResponse.class && ((ParameterizedType) type).getActualTypeArguments()[0] == Void.class) {
             SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
             return (T) simpleResponse.toLzyResponse();
         } else if (rawType == LzyResponse.class) {
