@@ -35,7 +35,10 @@ public class QuestionAdResponse extends BaseMode {
         public int course_id;
         public int cat_id;
         public int cate_id;
-        public int exercise_id;
+        /**
+         * Text: the sample sends an empty string.
+         */
+        public String exercise_id;
         /**
          * In the sample an ad of type "app" has an empty url and carries sj_id and course_id
          * instead.

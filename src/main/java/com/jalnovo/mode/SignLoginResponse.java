@@ -11,8 +11,8 @@ public class SignLoginResponse extends BaseMode implements Serializable {
 
     public DataBean data;
     /**
-     * The sample nests is_shenhe inside data, but DataBean has no such field; only this top-level
-     * value can be read.
+     * The sample nests is_shenhe inside data, where DataBean reads it; this one is the top-level
+     * value.
      */
     public int is_shenhe;
 
@@ -49,6 +49,7 @@ public class SignLoginResponse extends BaseMode implements Serializable {
         public String subject_name;
         public String exam_time;
         public String reward;
+        public int is_shenhe;
 
     }
 }

@@ -137,7 +137,7 @@ public class YuYueListBean extends BaseMode {
                 public String userAvatar;
                 public String userName;
                 public int userNumber;
-                public int userRole;
+                public String userRole;//member
             }
         }
     }
