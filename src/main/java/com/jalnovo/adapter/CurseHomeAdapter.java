@@ -142,8 +142,8 @@ public class CurseHomeAdapter extends BaseExpandableListAdapter {
                         .placeholder(R.mipmap.ic_zhanweitu))
                 .into(holder.iv_img);
         holder.tv_title.setText(coursesBean.title);
-        // The money value is shown as it is after the sign, with no fallback for an empty value.
-        holder.tv_price.setText("￥" + coursesBean.money);
+        // An empty money value shows "￥0".
+        holder.tv_price.setText("￥" + (TextUtils.isEmpty(coursesBean.money) ? "0" : coursesBean.money));
         holder.tv_curse_count.setText(coursesBean.keshi + "课时");
         childView.setOnClickListener(new View.OnClickListener() {
             @Override

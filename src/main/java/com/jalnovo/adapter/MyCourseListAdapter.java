@@ -84,7 +84,7 @@ public class MyCourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ViewHolder) holder).tv_man_count.setText("" + dataBean.view);
             ((ViewHolder) holder).tv_curse_count.setText("" + dataBean.keshi);
 
-            // Empty money shows "￥0" here; the ViewHolder1 branch does not do this.
+            // Empty money shows "￥0" here, as in the ViewHolder1 branch.
             if (TextUtils.isEmpty(dataBean.money)) {
                 ((ViewHolder) holder).tv_price.setText("￥0");
             } else {
@@ -113,7 +113,7 @@ public class MyCourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ViewHolder1) holder).tv_title.setText(dataBean.title);
             ((ViewHolder1) holder).tv_label1.setText(dataBean.label);
             ((ViewHolder1) holder).tv_curse_count.setText("" + dataBean.keshi);
-            ((ViewHolder1) holder).tv_price.setText("￥" + dataBean.money);
+            ((ViewHolder1) holder).tv_price.setText("￥" + (TextUtils.isEmpty(dataBean.money) ? "0" : dataBean.money));
             ((ViewHolder1) holder).tv_shengyu_keshi.setText("剩余" + dataBean.keshi_left + "时");
 
             // Same placeholder and error image as the other layout.

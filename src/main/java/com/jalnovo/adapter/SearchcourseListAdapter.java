@@ -111,7 +111,7 @@ public class SearchcourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((ViewHolder1) holder).tv_title.setText(dataBean.title);
             ((ViewHolder1) holder).tv_label1.setText(dataBean.label);
             ((ViewHolder1) holder).tv_curse_count.setText("" + dataBean.keshi);
-            ((ViewHolder1) holder).tv_price.setText("￥" + dataBean.money);
+            ((ViewHolder1) holder).tv_price.setText("￥" + (TextUtils.isEmpty(dataBean.money) ? "0" : dataBean.money));
             ((ViewHolder1) holder).tv_shengyu_keshi.setVisibility(View.GONE);
             ((ViewHolder1) holder).tv_line.setVisibility(View.GONE);
             // The same image is used as placeholder and error fallback, so a recycled row drops
