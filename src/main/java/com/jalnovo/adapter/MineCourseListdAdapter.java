@@ -144,7 +144,7 @@ public class MineCourseListdAdapter extends BaseExpandableListAdapter {
         holder.tv_title.setText(coursesBean.title);
         holder.tv_time.setText("有效期至" + coursesBean.validate);
         // Price text ends in "/"; e.g. money 99 shows "￥99/".
-        holder.tv_price.setText("￥" + coursesBean.money + "/");
+        holder.tv_price.setText("￥" + (TextUtils.isEmpty(coursesBean.money) ? "0" : coursesBean.money) + "/");
         holder.tv_keshi.setText("共" + coursesBean.keshi + "课时");
 
         // Tapping the row and tapping tv_btn2 open the same detail screen, with only the course id

@@ -2,6 +2,7 @@ package com.jalnovo.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public class OrderGuoqiAdapter extends BaseExpandableListAdapter {
         secondHolder.tv_title.setText(coursesBean.title);
         // For example, validate 12 shows "有效期12个月", and money 99 shows "￥99/".
         secondHolder.tv_time.setText("有效期" + coursesBean.validate + "个月");
-        secondHolder.tv_price.setText("￥" + coursesBean.money + "/");
+        secondHolder.tv_price.setText("￥" + (TextUtils.isEmpty(coursesBean.money) ? "0" : coursesBean.money) + "/");
         secondHolder.tv_keshi.setText("共" + coursesBean.keshi + "课时");
         secondHolder.tv_btn1.setText("删除订单");
         // The first button's text, background and color are set on every bind, so a reused view

@@ -140,7 +140,7 @@ public class OrderNoPayAdapter extends BaseExpandableListAdapter {
         secondHolder.tv_title.setText(coursesBean.title);
         // For example, validate 6 shows "有效期6个月", and keshi 20 shows "共20课时".
         secondHolder.tv_time.setText("有效期" + coursesBean.validate + "个月");
-        secondHolder.tv_price.setText("￥" + coursesBean.money + "/");
+        secondHolder.tv_price.setText("￥" + (TextUtils.isEmpty(coursesBean.money) ? "0" : coursesBean.money) + "/");
         secondHolder.tv_keshi.setText("共" + coursesBean.keshi + "课时");
         secondHolder.tv_btn1.setText("课程咨询");
         secondHolder.tv_btn2.setText("立即付款");

@@ -135,7 +135,7 @@ public class PaySuccessedAdapter extends BaseExpandableListAdapter {
         // validate1 is shown unchanged after "有效期至", where the other order adapters show a month
         // count.
         secondHolder.tv_time.setText("有效期至" + coursesBean.validate1);
-        secondHolder.tv_price.setText("￥" + coursesBean.money + "/");
+        secondHolder.tv_price.setText("￥" + (TextUtils.isEmpty(coursesBean.money) ? "0" : coursesBean.money) + "/");
         secondHolder.tv_keshi.setText("共" + coursesBean.keshi + "课时");
 
         // Tapping the row opens course detail, passing a bean that carries only the course id
