@@ -274,6 +274,8 @@ public class MySchoolActivity extends BaseActivity {
      * selection is written back through the same type.
      */
     private void choose() {
+        // The lists have not loaded yet, or their request failed: no picker.
+        if (provinces == null || (type == 2 && citys == null) || (type == 5 && districts == null)) return;
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -368,6 +370,7 @@ public class MySchoolActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
     }

@@ -284,6 +284,7 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
                         file = BitmapUtil.bitmapTofile(BitmapUtil.compressBitmap(bitmap, 720), getCacheDir() + "/tmpupload/");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // The message is set before the upload starts. upLoadHeadImg dismisses
                     // loadingDialog when the request succeeds.

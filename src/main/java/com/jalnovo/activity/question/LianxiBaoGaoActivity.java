@@ -88,7 +88,7 @@ public class LianxiBaoGaoActivity extends BaseActivity {
         cardLitAdapter = new CardLitAdapter(this);
         rvCard.setAdapter(cardLitAdapter);
 
-        // Shown before the request. It is dismissed only in onSuccess.
+        // Shown before the request. It is dismissed when the request answers or fails.
         loadingDialog.show();
         getBaoGaoList();
 
@@ -126,6 +126,12 @@ public class LianxiBaoGaoActivity extends BaseActivity {
                             // The answer card rows come straight from the reply's card list.
                             cardLitAdapter.setData(baogaoResponse.data.card);
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
     }

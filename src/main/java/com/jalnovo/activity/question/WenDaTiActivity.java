@@ -119,7 +119,9 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_take_photo:
-                // Photo mode hides the text box and the recording panel and shows the image grid.
+                // Photo mode stops a running recording, hides the text box and the recording panel
+                // and shows the image grid.
+                voiceUtil.stopRecord();
                 etContent.setVisibility(View.GONE);
                 rvAddPhoto.setVisibility(View.VISIBLE);
                 llRecording.setVisibility(View.GONE);

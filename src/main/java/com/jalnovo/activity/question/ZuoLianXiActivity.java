@@ -126,6 +126,8 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
         OkGo.<String>post(Url.ZY_TIMS).params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                // A screen left before the answer came has cancelled its timer: nothing is shown.
+                if (isDestroyed()) return;
                 loadingDialog.dismiss();
                 try {
                     JSONObject object = new JSONObject(s);
@@ -164,10 +166,18 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
                 }
 
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                loadingDialog.dismiss();
+            }
         });
     }
 
     public void commentShiJuan() { //交卷
+        // Nothing to hand in while the questions have not loaded.
+        if (data == null) return;
         Map<String, String> map = new HashMap<>();
         map.put("zy_log_id",data.zy_log_id+"");
         // Sends the tick count reached so far as the time used.
@@ -225,6 +235,7 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
         tvDaTika.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) return;
                 DaTiKaPop pop = new DaTiKaPop(ZuoLianXiActivity.this, data.tims,tixing);
                 pop.setListener(ZuoLianXiActivity.this);
                 pop.show();

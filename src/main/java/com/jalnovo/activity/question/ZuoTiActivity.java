@@ -339,11 +339,11 @@ public class ZuoTiActivity extends BaseActivity implements CourseJieXiGridImageA
 
     @Override
     public void onChoosePhone() {//点击从相册选择
-        // The gallery allows up to 4 per pick.
+        // The gallery allows as many as bring the held photos up to 4.
         PictureSelector.create(ZuoTiActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCompress(true)
-                .maxSelectNum(4)
+                .maxSelectNum(4 - selectList.size())
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .forResult(188);

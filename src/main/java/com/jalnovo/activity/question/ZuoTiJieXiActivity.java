@@ -189,9 +189,9 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
                                     rvStudentPhoto.setAdapter(gridImageAdapter);
                                     gridImageAdapter.setOnItemClickListener(ZuoTiJieXiActivity.this, 2);
                                 }
-                                // Hiding needs a photo list that is non-null but empty, plus empty
+                                // Hiding needs a photo list that is missing or empty, plus empty
                                 // audio and remark.
-                                if ((teacher_photo != null && teacher_photo.size() <= 0) && TextUtils.isEmpty(teacher_audio) && TextUtils.isEmpty(teacher_remark)) {
+                                if ((teacher_photo == null || teacher_photo.size() <= 0) && TextUtils.isEmpty(teacher_audio) && TextUtils.isEmpty(teacher_remark)) {
                                     llTeacher.setVisibility(View.GONE);
                                 } else {
                                     llTeacher.setVisibility(View.VISIBLE);
@@ -239,13 +239,14 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
     @Override
     protected void setListener() {
         // The check is on the shared player, so a tap pauses whatever is playing, even the teacher
-        // clip. Only this button's icon is reset.
+        // clip. Both buttons' icons are reset.
         ivStudentRecorded.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (voiceUtil.isPlaying()) {
                     voiceUtil.pauseVoice();
                     ivStudentRecorded.setImageResource(R.mipmap.ic_voice_play);
+                    ivTeacherRecorded.setImageResource(R.mipmap.ic_voice_play);
                 } else {
                     ivStudentRecorded.setImageResource(R.mipmap.ic_voice_playing);
                     voiceUtil.playVoice(audio);
@@ -261,6 +262,7 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
             public void onClick(View v) {
                 if (voiceUtil.isPlaying()) {
                     voiceUtil.pauseVoice();
+                    ivStudentRecorded.setImageResource(R.mipmap.ic_voice_play);
                     ivTeacherRecorded.setImageResource(R.mipmap.ic_voice_play);
                 } else {
                     ivTeacherRecorded.setImageResource(R.mipmap.ic_voice_playing);

@@ -216,6 +216,12 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     protected void setListener() {
 
     }
@@ -394,7 +400,7 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
                     showToast("请填写指导老师");
                     return;
                 }
-                // Each request's onSuccess dismisses this dialog.
+                // Each request's onSuccess and onError dismiss this dialog.
                 loadingDialog.show();
                 if (order == null) {
                     submit();
@@ -447,6 +453,12 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
                 });
     }
 
@@ -493,6 +505,7 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            loadingDialog.dismiss();
                         }
                     });
         } else {
@@ -518,6 +531,7 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            loadingDialog.dismiss();
                         }
                     });
         }
@@ -556,6 +570,8 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
      * list must already have been loaded by getBmList or, for districts, by cityToArea.
      */
     private void choose() {
+        // The lists have not loaded yet, or their request failed: no picker.
+        if (plans == null || (type == 5 && districts == null)) return;
         OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
