@@ -31,6 +31,7 @@ import com.jalnovo.activity.mine.MyMessageActivity;
 import com.jalnovo.activity.mine.MySchoolActivity;
 import com.jalnovo.activity.mine.SetUserInfoActivity;
 import com.jalnovo.dialog.ExchangeNichNameDialog;
+import com.jalnovo.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -295,6 +296,21 @@ public class AccountTest extends ServerTest {
         assertEquals(Collections.singletonList("refreshCourseDetail"), events);
         JsonObject u = user();
         assertEquals("长沙市第一中学 20101 10 5", u.get("school").getAsString() + " " + u.get("district_id") + " " + u.get("grade_id") + " " + u.get("class_id"));
+    }
+
+    @Test
+    public void mySchoolWaitsForItsListsAndIsFreedWhenTheSaveFails() {
+        logIn();
+        MySchoolActivity school = Robolectric.buildActivity(MySchoolActivity.class).setup().get();
+        settle();
+        server.stop();
+        click(school.findViewById(R.id.tv_submit));
+        waitFor(() -> showing(LoadingDialog.class) == null);
+        assertFalse(school.isFinishing());
+        MySchoolActivity cut = Robolectric.buildActivity(MySchoolActivity.class).setup().get();
+        waitFor(() -> showing(LoadingDialog.class) == null);
+        click(cut.findViewById(R.id.tv_sheng));
+        assertNull(showing(android.app.AlertDialog.class));
     }
 
     @Test

@@ -40,18 +40,21 @@ import com.jalnovo.dialog.JiaoJuanDialog;
 import com.jalnovo.dialog.LoadingDialog;
 import com.jalnovo.dialog.RecordDialog;
 import com.jalnovo.dialog.SaveSuccessDialog;
+import com.jalnovo.dialog.TakePhotoDialog;
 import com.jalnovo.fragment.CuotiBenListFragment;
 import com.jalnovo.fragment.WenTiListFragment;
 import com.jalnovo.mode.CourseDetailResponse;
 import com.jalnovo.mode.CuoTiListResponse;
 import com.jalnovo.mode.OptionsBean;
 import com.jalnovo.mode.ShenLunResponse;
+import com.jalnovo.utils.VoiceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -177,6 +180,10 @@ public class QuestionTest extends ServerTest {
         assertNull(showing(DtXzDialog.class));
         assertEquals("1/4", text(again, R.id.tv_ti_hao));
         assertTrue(latestLog().get("id").getAsInt() > handedIn);
+
+        // A paper left before its questions come in takes no notice of them.
+        Robolectric.buildActivity(ZuoLianXiActivity.class, again.getIntent()).setup().destroy();
+        settle();
     }
 
     @Test
@@ -254,6 +261,23 @@ public class QuestionTest extends ServerTest {
         idle(1500);
         assertEquals("", text(activity, R.id.tv_ti_hao));
         assertEquals("", text(activity, R.id.tv_time));
+        // Without questions the answer card and the hand-in do nothing.
+        click(activity.findViewById(R.id.tv_da_tika));
+        assertNull(showing(DaTiKaPop.class));
+        click(activity.findViewById(R.id.tv_jiaojuan));
+        click(showing(JiaoJuanDialog.class).findViewById(R.id.tv_sure));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theReportAndTheAnalysisLetGoWhenTheServerIsDown() {
+        logIn();
+        server.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LianxiBaoGaoActivity.class).putExtra("zy_log_id", "3").putExtra("section_id", "101");
+        Robolectric.buildActivity(LianxiBaoGaoActivity.class, intent).setup();
+        waitFor(() -> showing(LoadingDialog.class) == null);
+        Robolectric.buildActivity(LianXiListJieXiActivity.class, intent).setup();
+        waitFor(() -> showing(LoadingDialog.class) == null);
     }
 
     @Test
@@ -281,7 +305,7 @@ public class QuestionTest extends ServerTest {
     }
 
     @Test
-    public void freeAnswerWithPhotosThenVoiceIsSaved() {
+    public void freeAnswerWithPhotosThenVoiceIsSaved() throws Exception {
         WenDaTiActivity activity = Robolectric.buildActivity(WenDaTiActivity.class).setup().get();
         click(showing(DtXzDialog.class).findViewById(R.id.tv_know));
         pictures(activity, activity.findViewById(R.id.iv_take_photo), R.id.tv_choose_photo, 1);
@@ -297,6 +321,15 @@ public class QuestionTest extends ServerTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rv_add_photo).getVisibility());
         click(activity.findViewById(R.id.iv_voice_record));
         assertEquals("正在录制", text(activity, R.id.tv_recording));
+        // Photo mode stops the recording; the voice answer is recorded again.
+        Field recorder = VoiceUtil.class.getDeclaredField("recorder");
+        recorder.setAccessible(true);
+        assertNotNull(recorder.get(VoiceUtil.getInstance()));
+        click(activity.findViewById(R.id.iv_take_photo));
+        click(showing(TakePhotoDialog.class).findViewById(R.id.tv_cancle));
+        assertNull(recorder.get(VoiceUtil.getInstance()));
+        click(activity.findViewById(R.id.iv_voice));
+        click(activity.findViewById(R.id.iv_voice_record));
         click(activity.findViewById(R.id.tv_sure));
         showing(SaveSuccessDialog.class).findViewById(R.id.tv_sure).performClick();
         assertTrue(activity.isFinishing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.jalnovo.activity.sign.QueryZkzEnterActivity;
 import com.jalnovo.activity.sign.SignDetailActivity;
 import com.jalnovo.activity.sign.SignLoginActivity;
 import com.jalnovo.activity.sign.ZkzInfoActivity;
+import com.jalnovo.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +56,27 @@ public class SignTest extends ServerTest {
         waitFor(() -> text(detail, R.id.tv_info).contains(bm.get("out_trade_no").getAsString()));
         assertEquals("王小华", text(detail, R.id.tv_name));
         assertTrue(text(detail, R.id.tv_info).contains("地区：武汉市武昌区"));
+    }
+
+    @Test
+    public void aNewOrEditedSignUpIsFreedWhenTheServerIsDown() {
+        logIn();
+        EditSignInfoActivity form = Robolectric.buildActivity(EditSignInfoActivity.class).setup().get();
+        steps(form, R.id.tv_choose_photo).forEach(Runnable::run);
+        EditSignInfoActivity edit = edit(detail("2"));
+        type(edit, R.id.et_code, "000000");
+        settle();
+        server.stop();
+        for (EditSignInfoActivity f : List.of(form, edit)) {
+            click(f, R.id.tv_submit);
+            waitFor(() -> showing(LoadingDialog.class) == null);
+            assertFalse(f.isFinishing());
+        }
+        // A form whose lists did not come opens no picker.
+        EditSignInfoActivity cut = Robolectric.buildActivity(EditSignInfoActivity.class).setup().get();
+        settle();
+        click(cut, R.id.ll_plans);
+        assertNull(showing(AlertDialog.class));
     }
 
     @Test
