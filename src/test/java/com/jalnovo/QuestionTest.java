@@ -182,7 +182,7 @@ public class QuestionTest extends ServerTest {
         assertTrue(latestLog().get("id").getAsInt() > handedIn);
 
         // A paper left before its questions come in takes no notice of them.
-        Robolectric.buildActivity(ZuoLianXiActivity.class, again.getIntent()).setup().destroy();
+        Robolectric.buildActivity(ZuoLianXiActivity.class, again.getIntent()).create().destroy();
         settle();
     }
 
