@@ -187,6 +187,20 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
+    public void theProfileIsFreedWhenTheServerIsDown() {
+        SetUserInfoActivity set = openProfile();
+        settle();
+        server.stop();
+        pictures(set, set.findViewById(R.id.rl_photo), R.id.tv_choose_photo, 1);
+        waitFor(() -> showing(LoadingDialog.class) == null);
+        click(set.findViewById(R.id.rl_change_nickname));
+        ((EditText) showing(ExchangeNichNameDialog.class).findViewById(R.id.et_nickname)).setText("小红");
+        click(showing(ExchangeNichNameDialog.class).findViewById(R.id.tv_sure));
+        waitFor(() -> showing(LoadingDialog.class) == null);
+        assertEquals("小明", text(set, R.id.tv_nickname));
+    }
+
+    @Test
     public void theProfileChangesThePhoneAndThePassword() {
         SetUserInfoActivity set = openProfile();
         click(set.findViewById(R.id.rl_change_phone));

@@ -25,6 +25,7 @@ import com.jalnovo.activity.mine.MyKeBiaoActivity;
 import com.jalnovo.activity.mine.MySchoolActivity;
 import com.jalnovo.activity.question.ZuoTiActivity;
 import com.jalnovo.activity.question.ZuoTiJieXiActivity;
+import com.jalnovo.dialog.LoadingDialog;
 import com.jalnovo.dialog.RecordDialog;
 import com.jalnovo.dialog.TakePhotoDialog;
 import com.jalnovo.fragment.MyKbFragment;
@@ -304,5 +305,11 @@ public class TimetableHomeworkTest extends ServerTest {
         ZuoTiJieXiActivity none = next(kb, ZuoTiJieXiActivity.class);
         waitFor(() -> !text(none, R.id.tv_timu_name).isEmpty());
         assertEquals(View.GONE, none.findViewById(R.id.ll_teacher).getVisibility());
+
+        // With the server down the review lets go of its loading dialog.
+        server.stop();
+        row.findViewById(R.id.tv_status).performClick();
+        next(kb, ZuoTiJieXiActivity.class);
+        waitFor(() -> showing(LoadingDialog.class) == null);
     }
 }

@@ -287,7 +287,7 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
                         return;
                     }
                     // The message is set before the upload starts. upLoadHeadImg dismisses
-                    // loadingDialog when the request succeeds.
+                    // loadingDialog when the request answers or fails.
                     loadingDialog.setMessage("上传中");
                     upLoadHeadImg(file);
                     break;
@@ -301,7 +301,7 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
 
     @Override
     public void onChangeNickName(final String nickname) {
-        // Shown here and dismissed only in onSuccess.
+        // Shown here and dismissed when the request answers or fails.
         loadingDialog.show();
         Map<String, String> map = new HashMap<>();
         map.put("token", getToken());
@@ -323,6 +323,12 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
                 }
 
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                loadingDialog.dismiss();
+            }
         });
     }
 
@@ -336,6 +342,12 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
         OkGo.<String>post(Url.MY_PWD).params(map).params("avatar", file).execute(new DialogCallback(this) {
             @Override
             public void onSuccess(String body, Call call, Response response) {
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 loadingDialog.dismiss();
             }
         });

@@ -233,6 +233,12 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
                 });
     }
 
