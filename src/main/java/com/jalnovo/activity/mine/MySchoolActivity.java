@@ -286,7 +286,8 @@ public class MySchoolActivity extends BaseActivity {
                     tvSheng.setText(provinces.get(options1).getPickerViewText());
                     // The city request is asynchronous, so the resets below run before its
                     // response arrives. While a saved school exists, that response selects the
-                    // saved city again whenever it is in the new list.
+                    // saved city again whenever it is in the new list. Until then no city is offered.
+                    citys = null;
                     provinceTocity();
                     city_id=-1;
                     district_id=-1;
@@ -295,7 +296,8 @@ public class MySchoolActivity extends BaseActivity {
                 } else if (type == 2) {
                     city_id=citys.get(options1).id;
                     tvCity.setText(citys.get(options1).getPickerViewText());
-                    // Changing the city clears the district before its new list loads.
+                    // Changing the city clears the district and its list before its new list loads.
+                    districts = null;
                     district_id=-1;
                     tvArea.setText("选择县（区、市）");
                     cityToArea();

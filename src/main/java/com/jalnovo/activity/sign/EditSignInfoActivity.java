@@ -585,7 +585,8 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
                     // be picked again.
                     tvArea.setText("选择县（区、市）");
                     // Fetches the districts for the newly chosen city, which replaces the list
-                    // behind picker type 5.
+                    // behind picker type 5; until then no district is offered.
+                    districts = null;
                     cityToArea();
                 } else if (type == 3) {
                     grade_id = grades.get(options1).id;
