@@ -35,9 +35,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import stubserver.StubServer;
 
 public class CourseCatalogueTest extends ServerTest {
 
@@ -261,6 +264,30 @@ public class CourseCatalogueTest extends ServerTest {
         clickRow(root, R.id.rv_mycourse, 0);
         CourseDetailActivity detail = next(mine, CourseDetailActivity.class);
         waitFor(() -> "立即学习".equals(text(detail, R.id.tv_go_buy)));
+    }
+
+    @Test
+    public void myCoursesRecoverFromAFailedLoadMoreOrRefresh() throws IOException {
+        logIn();
+        MyCourseActivity mine = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        View root = mine.getWindow().getDecorView(), srl = root.findViewById(R.id.srl);
+        waitFor(() -> rows(root, R.id.rv_mycourse) == 10);
+        server.stop();
+        drag(srl, -400);
+        settle();
+        server = StubServer.start(server.port());
+        drag(srl, -400);
+        waitFor(() -> rows(root, R.id.rv_mycourse) == 12);
+
+        // A failed refresh leaves a list that scrolls, and the next refresh loads the first page.
+        server.stop();
+        drag(srl, 400);
+        settle();
+        ((RecyclerView) root.findViewById(R.id.rv_mycourse)).scrollBy(0, 2000);
+        frame();
+        server = StubServer.start(server.port());
+        drag(srl, 400);
+        waitFor(() -> rows(root, R.id.rv_mycourse) == 10);
     }
 
     @Test

@@ -79,9 +79,10 @@ public class MyCourseFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset the page and drop old rows first, otherwise the fresh first page would be
-                // appended after stale data.
+                // appended after stale data. The adapter holds this same list, so it is told.
                 page = 1;
                 datas.clear();
+                myCourseListAdapter.notifyDataSetChanged();
                 getCourseList();
             }
         });
@@ -135,6 +136,17 @@ public class MyCourseFragment extends BaseFragment {
                     } else {
                         ldl.showSuccess();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                srl.finishRefresh();
+                srl.finishLoadMore();
+                // A failed load-more asks for the same page next time.
+                if (page > 1) {
+                    page--;
                 }
             }
         });
