@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.jalnovo.activity.course.CourseDetailActivity;
 import com.jalnovo.activity.course.SureOrderActivity;
 import com.jalnovo.activity.mine.MyOrderActivity;
+import com.jalnovo.dialog.LoadingDialog;
 import com.jalnovo.dialog.SurePayDialog;
 import com.jalnovo.fragment.NoPayFragment;
 import com.jalnovo.fragment.OrderGuoqiFragment;
@@ -147,5 +148,17 @@ public class OrderTest extends ServerTest {
         assertNull(order(1));
         assertEquals(size - 1, held.size());
         assertTrue(text(row(expired, 0), R.id.tv_title).startsWith("高三物理"));
+    }
+
+    @Test
+    public void deletingAnOrderWithNoAnswerClosesTheLoadingDialog() {
+        server.table("orders").get(0).addProperty("validate1", "2020-01-01");
+        MyOrderActivity orders = myOrders();
+        ExpandableListView expired = list(orders, OrderGuoqiFragment.class);
+        View delete = row(expired, 1).findViewById(R.id.tv_btn1);
+        settle();
+        server.stop();
+        delete.performClick();
+        waitFor(() -> showing(LoadingDialog.class) == null);
     }
 }

@@ -25,6 +25,7 @@ import com.jalnovo.activity.mine.MyKeBiaoActivity;
 import com.jalnovo.activity.mine.MySchoolActivity;
 import com.jalnovo.activity.question.ZuoTiActivity;
 import com.jalnovo.activity.question.ZuoTiJieXiActivity;
+import com.jalnovo.dialog.LoadingDialog;
 import com.jalnovo.dialog.RecordDialog;
 import com.jalnovo.dialog.TakePhotoDialog;
 import com.jalnovo.fragment.MyKbFragment;
@@ -152,6 +153,19 @@ public class TimetableHomeworkTest extends ServerTest {
         section(page, 0, 0, 2).performClick();
         waitFor(() -> "直播暂未开始".equals(toast()));
         assertNull(shadowOf(kb).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTimetableSectionThatGetsNoAnswerClosesItsLoadingDialog() {
+        MyKeBiaoActivity kb = open(R.id.ll_my_kebiao);
+        MyKbFragment page = page(kb, MyKbFragment.class);
+        View live = section(page, 0, 0, 1), replay = section(page, 0, 0, 0);
+        settle();
+        server.stop();
+        for (View row : new View[]{live, replay}) {
+            row.performClick();
+            waitFor(() -> showing(LoadingDialog.class) == null);
+        }
     }
 
     @Test

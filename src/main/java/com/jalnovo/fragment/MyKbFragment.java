@@ -196,6 +196,11 @@ public class MyKbFragment extends BaseFragment implements MyKbAdapter.PlayCourse
                         }
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
                 });
     }
 
@@ -243,6 +248,12 @@ public class MyKbFragment extends BaseFragment implements MyKbAdapter.PlayCourse
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
 

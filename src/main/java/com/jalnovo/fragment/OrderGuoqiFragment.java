@@ -128,6 +128,12 @@ public class OrderGuoqiFragment extends BaseFragment implements OrderGuoqiAdapte
                             orderList();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
                 });
 
     }
