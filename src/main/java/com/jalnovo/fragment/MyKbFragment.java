@@ -170,13 +170,15 @@ public class MyKbFragment extends BaseFragment implements MyKbAdapter.PlayCourse
                                if (liveOrHfResponse.data.live_data!=null){
                                    LiveOrHfResponse.DataBean.LiveDataBean live_data=liveOrHfResponse.data.live_data;
                                   String  roomID=live_data.roomID;
-                                   // An empty roomID falls back to a fixed room id so Long.valueOf
-                                   // always gets a number. A non-empty roomID must still be
-                                   // numeric.
-                                   String roomIdText = TextUtils.isEmpty(roomID) ? "3455666" : roomID;
+                                   // With no room id there is no class to enter, as with a replay
+                                   // that has no room. A non-empty roomID must be numeric.
+                                   if (TextUtils.isEmpty(roomID)) {
+                                       showToast("暂无直播");
+                                       return;
+                                   }
                                    // userNumber is joined to "" because LiveRoomUserModel takes
                                    // the user number as a string.
-                                   InteractiveClassUI.enterRoom(getActivity(),Long.valueOf(roomIdText), live_data.apiSign, new InteractiveClassUI.LiveRoomUserModel(live_data.userName, live_data.userAvatar,live_data.userNumber+"", LPConstants.LPUserType.Student), new InteractiveClassUI.InteractiveClassEnterRoomListener() {
+                                   InteractiveClassUI.enterRoom(getActivity(),Long.valueOf(roomID), live_data.apiSign, new InteractiveClassUI.LiveRoomUserModel(live_data.userName, live_data.userAvatar,live_data.userNumber+"", LPConstants.LPUserType.Student), new InteractiveClassUI.InteractiveClassEnterRoomListener() {
                                        @Override
                                        public void onError(String s) {
                                            showToast(s);
