@@ -50,6 +50,7 @@ import com.jalnovo.mode.ShenLunResponse;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -363,6 +364,22 @@ public class QuestionTest extends ServerTest {
         assertTrue(server.table("users").get(0).getAsJsonArray("collect").toString().contains("2004"));
         line.itemView.findViewById(R.id.iv_collect).performClick();
         waitFor(() -> essay.is_collect == 0);
+    }
+
+    @Test
+    public void aWrongQuestionPageBuiltAgainByTheSystemKeepsItsQuestion() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CuoTiListResponse.DataBean timu = new CuoTiListResponse.DataBean();
+        timu.title = "<p>1+1=2</p>";
+        timu.option_answer = "A";
+        timu.options = new ArrayList<>();
+        CuotiBenListFragment page = new CuotiBenListFragment();
+        page.setDatas(timu);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.recreate();
+        CuotiBenListFragment again = page(host.get(), CuotiBenListFragment.class);
+        loaded(again.requireView().findViewById(R.id.wb));
+        assertEquals("A", text(again, R.id.right_answer));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jalnovo.fragment;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -40,8 +41,8 @@ public class CuotiBenListFragment extends BaseFragment {
     TextView tvDaanExplain;
 
     /**
-     * setDatas must be called before init runs, because init reads timu.isExpend and timu.title
-     * straight away.
+     * setDatas must be called before the page is added, because init reads timu.isExpend and
+     * timu.title straight away; a page that the system builds again takes it from its arguments.
      */
     private CuoTiListResponse.DataBean timu;
     CuoTiBenDaanAdapter daanAdapter;
@@ -52,6 +53,9 @@ public class CuotiBenListFragment extends BaseFragment {
 
     @Override
     protected void init() {
+        if (timu == null) {
+            timu = (CuoTiListResponse.DataBean) getArguments().getSerializable("timu");
+        }
         // isExpend is stored on the bean, not in the fragment, so a fragment built again from the
         // same bean opens with the answer section already shown.
         if (timu.isExpend) {
@@ -70,10 +74,10 @@ public class CuotiBenListFragment extends BaseFragment {
             wb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wb.getSettings().setLoadWithOverviewMode(true);
-        // The client must be set before loadData, because its onPageFinished is what creates
+        // The client must be set before the HTML is loaded, because its onPageFinished is what creates
         // daanAdapter and fills the answer views.
         wb.setWebViewClient(webViewClient);
-        wb.loadData(timu.title, "text/html;charset=UTF-8", "utf-8");
+        wb.loadDataWithBaseURL(null, timu.title, "text/html", "utf-8", null);
     }
 
     @Override
@@ -133,6 +137,8 @@ public class CuotiBenListFragment extends BaseFragment {
 
     public void setDatas(CuoTiListResponse.DataBean timu) {
         this.timu = timu;
-
+        Bundle args = new Bundle();
+        args.putSerializable("timu", timu);
+        setArguments(args);
     }
 }

@@ -1,12 +1,13 @@
 package com.jalnovo.mode;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CuoTiListResponse extends BaseMode{
 
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public String answer_explain;
         public String tx_name;
         public String my_answer;
