@@ -250,8 +250,8 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
         ivTakePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Caps the photos at 4, matching the gallery's maxSelectNum and the grid's 4
-                // columns.
+                // Caps the photos at 4, matching the gallery's maxSelectNum (what is left of 4)
+                // and the grid's 4 columns.
                 if (selectList.size() >= 4) {
                     showToast("图片达到4张，请先删除，在上传");
                 } else {
@@ -317,7 +317,7 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
         PictureSelector.create(getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .compress(true)
-                .maxSelectNum(4)
+                .maxSelectNum(4 - selectList.size())
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .forResult(188);
@@ -410,10 +410,11 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // voiceUtil is null for choice types. Stopping here keeps a recording from running on
-        // after the view is gone.
+        // voiceUtil is null for choice types. Stopping here keeps a recording or its playback from
+        // running on after the view is gone.
         if (voiceUtil != null) {
             voiceUtil.stopRecord();
+            voiceUtil.stopVoice();
         }
     }
 
