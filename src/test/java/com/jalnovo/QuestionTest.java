@@ -51,6 +51,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -219,6 +221,27 @@ public class QuestionTest extends ServerTest {
         waitFor(activity::isFinishing);
         assertEquals(1, latestLog().get("is_submit").getAsInt());
         next(activity, LianxiBaoGaoActivity.class);
+    }
+
+    @Test
+    public void aRecordedAnswerPlaysBackOnItsOwnQuestion() throws Exception {
+        server.table("timus").stream().filter(q -> q.get("id").getAsInt() == 2003).findFirst().get().addProperty("tixing", 8);
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> played.add(source) ? new ShadowMediaPlayer.MediaInfo(1000, 0) : null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        logIn();
+        ZuoLianXiActivity activity = paper();
+        File dir = android.os.Environment.getExternalStorageDirectory();
+        // Question 4 is answered by voice, then question 3; question 4 plays its own recording.
+        for (int q : new int[]{3, 2}) {
+            ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(q);
+            page(activity, q).requireView().findViewById(R.id.iv_voice).performClick();
+            Files.write(new File(dir, "cjvoice" + (2001 + q) + ".mp3").toPath(), new byte[]{1, 2, 3});
+            showing(RecordDialog.class).findViewById(R.id.tv_sure).performClick();
+        }
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(3);
+        page(activity, 3).requireView().findViewById(R.id.iv_voice_recorded).performClick();
+        assertEquals(List.of(DataSource.toDataSource(new File(dir, "cjvoice2004.mp3").getAbsolutePath())), played);
     }
 
     @Test

@@ -293,7 +293,7 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
                     ivVoiceRecorded.setBackgroundResource(R.mipmap.ic_voice_play);
                 } else {
                     ivVoiceRecorded.setBackgroundResource(R.mipmap.ic_voice_playing);
-                    voiceUtil.playVoice(voiceUtil.file.getAbsolutePath());
+                    voiceUtil.playVoice(file.getAbsolutePath());
                     voiceUtil.setListener(ZuoLianxiFragment.this);
                 }
             }
