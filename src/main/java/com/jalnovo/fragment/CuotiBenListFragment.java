@@ -74,8 +74,8 @@ public class CuotiBenListFragment extends BaseFragment {
             wb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wb.getSettings().setLoadWithOverviewMode(true);
-        // The client must be set before the HTML is loaded, because its onPageFinished is what creates
-        // daanAdapter and fills the answer views.
+        // The client must be set before the HTML is loaded, because its onPageFinished is what
+        // creates daanAdapter and fills the answer views.
         wb.setWebViewClient(webViewClient);
         wb.loadDataWithBaseURL(null, timu.title, "text/html", "utf-8", null);
     }
