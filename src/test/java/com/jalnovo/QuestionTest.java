@@ -52,6 +52,9 @@ import com.jalnovo.utils.VoiceUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -228,6 +231,27 @@ public class QuestionTest extends ServerTest {
     }
 
     @Test
+    public void aRecordedAnswerPlaysBackOnItsOwnQuestion() throws Exception {
+        server.table("timus").stream().filter(q -> q.get("id").getAsInt() == 2003).findFirst().get().addProperty("tixing", 8);
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> played.add(source) ? new ShadowMediaPlayer.MediaInfo(1000, 0) : null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        logIn();
+        ZuoLianXiActivity activity = paper();
+        File dir = android.os.Environment.getExternalStorageDirectory();
+        // Question 4 is answered by voice, then question 3; question 4 plays its own recording.
+        for (int q : new int[]{3, 2}) {
+            ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(q);
+            page(activity, q).requireView().findViewById(R.id.iv_voice).performClick();
+            Files.write(new File(dir, "cjvoice" + (2001 + q) + ".mp3").toPath(), new byte[]{1, 2, 3});
+            showing(RecordDialog.class).findViewById(R.id.tv_sure).performClick();
+        }
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(3);
+        page(activity, 3).requireView().findViewById(R.id.iv_voice_recorded).performClick();
+        assertEquals(List.of(DataSource.toDataSource(new File(dir, "cjvoice2004.mp3").getAbsolutePath())), played);
+    }
+
+    @Test
     public void reportFiguresAndCardColoursOfAMarkedPaperAndAnUnboughtSection() {
         logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LianxiBaoGaoActivity.class).putExtra("zy_log_id", "3").putExtra("section_id", "101");
@@ -401,6 +425,22 @@ public class QuestionTest extends ServerTest {
         essays.getAdapter().bindViewHolder(line, 1);
         assertEquals(View.GONE, line.itemView.findViewById(R.id.wb).getVisibility());
         assertEquals("点击展开+", text(line.itemView, R.id.tv_look_daan));
+    }
+
+    @Test
+    public void aWrongQuestionPageBuiltAgainByTheSystemKeepsItsQuestion() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CuoTiListResponse.DataBean timu = new CuoTiListResponse.DataBean();
+        timu.title = "<p>1+1=2</p>";
+        timu.option_answer = "A";
+        timu.options = new ArrayList<>();
+        CuotiBenListFragment page = new CuotiBenListFragment();
+        page.setDatas(timu);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.recreate();
+        CuotiBenListFragment again = page(host.get(), CuotiBenListFragment.class);
+        loaded(again.requireView().findViewById(R.id.wb));
+        assertEquals("A", text(again, R.id.right_answer));
     }
 
     @Test

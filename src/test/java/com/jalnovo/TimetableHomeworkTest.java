@@ -164,6 +164,19 @@ public class TimetableHomeworkTest extends ServerTest {
     }
 
     @Test
+    public void aTimetableSectionThatGetsNoAnswerClosesItsLoadingDialog() {
+        MyKeBiaoActivity kb = open(R.id.ll_my_kebiao);
+        MyKbFragment page = page(kb, MyKbFragment.class);
+        View live = section(page, 0, 0, 1), replay = section(page, 0, 0, 0);
+        settle();
+        server.stop();
+        for (View row : new View[]{live, replay}) {
+            row.performClick();
+            waitFor(() -> showing(LoadingDialog.class) == null);
+        }
+    }
+
+    @Test
     public void anUnfinishedSchoolProfileLeadsToMySchoolFirst() {
         server.table("users").get(0).addProperty("school_complete", 0);
         MyKeBiaoActivity kb = open(R.id.ll_my_kebiao);
