@@ -155,6 +155,18 @@ public class CourseDetailTest extends ServerTest {
     }
 
     @Test
+    public void liveAndReplayRequestsThatFailCloseTheirWait() {
+        logIn();
+        CourseDetailActivity a = open("初二数学·直播提高班");
+        server.stop();
+        for (String section : new String[]{"一次函数的应用", "一次函数的图像"}) {
+            tapSection(a, section);
+            settle();
+            assertNull(showing(LoadingDialog.class));
+        }
+    }
+
+    @Test
     public void exerciseEntriesOpenTheirScreensOnlyWhenBought() {
         logIn();
         CourseDetailActivity a = open("初二数学·直播提高班");

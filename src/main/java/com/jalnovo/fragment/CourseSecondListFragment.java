@@ -229,7 +229,8 @@ public class CourseSecondListFragment extends BaseFragment implements LuBoExpand
                                     LiveOrHfResponse.DataBean.LiveDataBean bean = response1.data.live_data;
                                     String roomID = bean.roomID;
                                     if (TextUtils.isEmpty(roomID)) {
-                                        roomID = "3455666";
+                                        showToast("暂无直播");
+                                        return;
                                     }
                                     //进入直播间
                                     InteractiveClassUI.enterRoom(getActivity(),
@@ -257,6 +258,12 @@ public class CourseSecondListFragment extends BaseFragment implements LuBoExpand
                             e.printStackTrace();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -312,6 +319,12 @@ public class CourseSecondListFragment extends BaseFragment implements LuBoExpand
                             e.printStackTrace();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
     }
