@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +28,7 @@ import com.jalnovo.activity.login.LoginActivity;
 import com.jalnovo.activity.mine.MyCourseActivity;
 import com.jalnovo.activity.search.SearchActivity;
 import com.jalnovo.activity.search.SearchCourseListActivity;
+import com.jalnovo.dialog.LoadingDialog;
 import com.jalnovo.fragment.CourseFragment;
 import com.jalnovo.fragment.LuBoFragment;
 import com.youth.banner.Banner;
@@ -35,9 +37,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import stubserver.StubServer;
 
 public class CourseCatalogueTest extends ServerTest {
 
@@ -132,6 +137,34 @@ public class CourseCatalogueTest extends ServerTest {
     }
 
     @Test
+    public void videoCourseFiltersAndPagesOutliveFailedRequests() throws IOException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuBoFragment.class).putExtra("subCatId", 2).putExtra("type", 0);
+        failuresLeaveTheListUsable(Robolectric.buildActivity(LuBoFragment.class, intent).setup().get());
+    }
+
+    /**
+     * Sub-category 2 has 12 courses: a load-more that failed loads the same page once the server is back; a
+     * stage whose list and grades fail closes the wait, and the grade selector then offers nothing.
+     */
+    private void failuresLeaveTheListUsable(Activity a) throws IOException {
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rv) == 10);
+        int port = server.port();
+        server.stop();
+        drag(root.findViewById(R.id.srl), -400);
+        settle();
+        server = StubServer.start(port);
+        drag(root.findViewById(R.id.srl), -400);
+        waitFor(() -> rows(root, R.id.rv) == 12);
+
+        server.stop();
+        pick(a.findViewById(R.id.ll_choose_jieduan), 3);
+        settle();
+        assertNull(showing(LoadingDialog.class));
+        click(a.findViewById(R.id.ll_choose_nianji));
+    }
+
+    @Test
     public void homeShowsTheCatalogueAndTheStageChooserReloadsIt() {
         MainActivity main = start(true);
         View home = openTab(main, 3);
@@ -217,6 +250,13 @@ public class CourseCatalogueTest extends ServerTest {
         waitFor(() -> rows(liveRoot, R.id.rv) == expected.size());
         clickRow(liveRoot, R.id.rv, 0);
         next(live, CourseDetailActivity.class);
+    }
+
+    @Test
+    public void paperTypeFiltersAndPagesOutliveFailedRequests() throws IOException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("cateId", "0").putExtra("subCatId", "2").putExtra("sjType", "0");
+        failuresLeaveTheListUsable(Robolectric.buildActivity(LiveActivity.class, intent).setup().get());
     }
 
     @Test

@@ -201,6 +201,11 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                srl.finishLoadMore();
+                srl.finishRefresh();
+                loadingDialog.dismiss();
+                // A failed load-more asks for the same page next time.
+                if (page > 1) page--;
             }
         });
     }
@@ -217,11 +222,14 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
             grade_id = -1;
             subject_id = -1;
             tvJieduan.setText(name);
+            // The previous stage's grades are not offered while this stage's are asked for.
+            chooseJieDuanPop2 = null;
             jieDuanToGrages(id);
         } else if (position == 2) {
             grade_id = id;
             subject_id = -1;
             tvNianji.setText(name);
+            chooseJieDuanPop3 = null;
             GragssToKemu(id);
         } else if (position == 3) {
             subject_id = id;
@@ -304,6 +312,8 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                     showToast("请先选择阶段");
                     return;
                 }
+                // The stage's grades have not come, or their request failed: no popup.
+                if (chooseJieDuanPop2 == null) return;
                 chooseJieDuanPop2.showAsDropDown(line);
                 break;
             case R.id.ll_choose_kemu:
@@ -311,6 +321,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                     showToast("请先选择年级");
                     return;
                 }
+                if (chooseJieDuanPop3 == null) return;
                 chooseJieDuanPop3.showAsDropDown(line);
                 break;
         }

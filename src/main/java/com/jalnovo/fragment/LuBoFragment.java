@@ -222,6 +222,8 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
                     showToast("请先选择阶段");
                     return;
                 }
+                // The stage's grades have not come, or their request failed: no picker.
+                if (chooseJieDuanPop2 == null) return;
                 chooseJieDuanPop2.showAsDropDown(line);
 
                 break;
@@ -231,6 +233,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
                     showToast("请先选择年级");
                     return;
                 }
+                if (chooseJieDuanPop3 == null) return;
                 chooseJieDuanPop3.showAsDropDown(line);
                 break;
             case R.id.ll_back:
@@ -296,6 +299,11 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                srl.finishLoadMore();
+                srl.finishRefresh();
+                loadingDialog.dismiss();
+                // A failed load-more asks for the same page next time.
+                if (page > 1) page--;
             }
         });
 
@@ -318,6 +326,8 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
             subject_id = -1;
             //选择了学段
             tvJieduan.setText(text);
+            // The previous stage's grades are not offered while this stage's are asked for.
+            chooseJieDuanPop2 = null;
             //根据学段选择年级
             jieDuanToGrages(stage_id);
         } else if (pickerType == 2) {
@@ -326,6 +336,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
             subject_id = -1;
 
             tvNianji.setText(text);
+            chooseJieDuanPop3 = null;
             //根据年级选择科目
             GragssToKemu(grade_id);
 
