@@ -200,6 +200,44 @@ public class CourseCatalogueTest extends ServerTest {
     }
 
     @Test
+    public void homeOutlivesFailedLoadsAndShowsOneFeaturedCourseAlone() throws IOException {
+        MainActivity main = start(true);
+        homeOutlivesFailures(main, openTab(main, 3));
+    }
+
+    /**
+     * A home page (fragment_course): a stage and a pull that fail close their waits; back online, one featured
+     * course shows one image and none hides both; an answer other than 1 leaves the category grid usable.
+     */
+    private void homeOutlivesFailures(MainActivity main, View home) throws IOException {
+        waitFor(() -> home.findViewById(R.id.iv_zt2).getVisibility() == View.VISIBLE);
+        int port = server.port();
+        server.stop();
+        AdapterView<?> stages = home.findViewById(R.id.gv_type);
+        stages.getAdapter().getView(2, null, stages).performClick();
+        settle();
+        assertNull(showing(LoadingDialog.class));
+        drag(home.findViewById(R.id.srl), 400);
+        settle();
+
+        server = StubServer.start(port);
+        server.config().getAsJsonArray("course2").remove(1);
+        drag(home.findViewById(R.id.srl), 400);
+        waitFor(() -> home.findViewById(R.id.iv_zt2).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_zt1).getVisibility());
+        server.config().getAsJsonArray("course2").remove(0);
+        drag(home.findViewById(R.id.srl), 400);
+        waitFor(() -> home.findViewById(R.id.iv_zt1).getVisibility() == View.GONE);
+
+        // Without its featured courses the server answers status 0.
+        server.config().remove("course2");
+        drag(home.findViewById(R.id.srl), 400);
+        settle();
+        ((AdapterView<?>) home.findViewById(R.id.gridView)).performItemClick(null, 2, 0);
+        next(main, LiveListActivity.class);
+    }
+
+    @Test
     public void videoCourseListPagesThroughACategory() {
         MainActivity main = start(true);
         View home = openTab(main, 3);
@@ -315,5 +353,13 @@ public class CourseCatalogueTest extends ServerTest {
         logIn();
         JinQiLiveListActivity recent = Robolectric.buildActivity(JinQiLiveListActivity.class).setup().get();
         waitFor(() -> rows(recent.getWindow().getDecorView(), R.id.rv_list) > 0);
+    }
+
+    @Test
+    public void olderHomePageOutlivesFailedLoadsAndShowsOneFeaturedCourseAlone() throws IOException {
+        MainActivity main = start(true);
+        Fragment course = new CourseFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, course).commitNow();
+        homeOutlivesFailures(main, course.requireView());
     }
 }

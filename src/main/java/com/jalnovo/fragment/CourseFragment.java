@@ -113,7 +113,7 @@ public class CourseFragment extends BaseFragment implements GvChooseProvinceAdap
         gvChooseProvinceAdapter.setListener(this);
 
         // Dismissed at the end of onSuccess, after the status check, so a status other than 1
-        // still closes it.
+        // still closes it, and in onError.
         loadingDialog.show();
         getHomeList();
 
@@ -148,11 +148,12 @@ public class CourseFragment extends BaseFragment implements GvChooseProvinceAdap
                         // The refresh spinner stops before parsing, whatever the status turns out
                         // to be.
                         srl.finishRefresh();
-                        // Each response replaces courseHomeListResponse. The grid and
+                        // Each successful response replaces courseHomeListResponse. The grid and
                         // featured-image click handlers read their items from it.
-                        courseHomeListResponse = new Gson().fromJson(body, CourseHomeResponse.class);
+                        CourseHomeResponse result = new Gson().fromJson(body, CourseHomeResponse.class);
 
-                        if (courseHomeListResponse.status == 1) {
+                        if (result.status == 1) {
+                            courseHomeListResponse = result;
                             final List<CourseHomeResponse.DataBean.BannerBean> bannerList = courseHomeListResponse.data.banner;
                             List<CourseHomeResponse.DataBean.Course2Bean> course2Bean = courseHomeListResponse.data.course2;
                             initBanner(bannerList);
@@ -160,12 +161,13 @@ public class CourseFragment extends BaseFragment implements GvChooseProvinceAdap
                             gvChooseProvinceAdapter.setData(courseHomeListResponse.data.stages);
                             gridView.setAdapter(new GvCourseAdapter(getActivity(),
                                     courseHomeListResponse.data.course_cate));
-                            // Only one or two featured entries change the images. Any other count
-                            // leaves both image views as they were. The iv_zt2 click reads
-                            // course2.get(1), so that view is only made visible when two entries
-                            // exist.
+                            // One entry shows only the first image, two show both and none hides
+                            // both. More than two leave both image views as they were. The iv_zt2
+                            // click reads course2.get(1), so that view is only visible while two
+                            // entries exist.
                             if (course2Bean.size() == 1) {
                                 ivZt1.setVisibility(View.VISIBLE);
+                                ivZt2.setVisibility(View.GONE);
                                 Glide.with(getActivity()).load(course2Bean.get(0).photo)
                                         .apply(new RequestOptions().error(R.mipmap.ic_zhanweitu).placeholder(R.mipmap.ic_zhanweitu))
                                         .into(ivZt1);
@@ -179,6 +181,9 @@ public class CourseFragment extends BaseFragment implements GvChooseProvinceAdap
                                 Glide.with(getActivity()).load(course2Bean.get(1).photo)
                                         .apply(new RequestOptions().error(R.mipmap.ic_zhanweitu).placeholder(R.mipmap.ic_zhanweitu))
                                         .into(ivZt2);
+                            } else if (course2Bean.isEmpty()) {
+                                ivZt1.setVisibility(View.GONE);
+                                ivZt2.setVisibility(View.GONE);
                             }
 
                             // Every group is opened after the data is set. Group clicks are
@@ -187,6 +192,13 @@ public class CourseFragment extends BaseFragment implements GvChooseProvinceAdap
                                 lvCourse.expandGroup(i);
                             }
                         }
+                        loadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        srl.finishRefresh();
                         loadingDialog.dismiss();
                     }
                 });

@@ -115,8 +115,8 @@ public class HomeFragment extends BaseFragment implements GvChooseProvinceAdapte
         gvChooseProvinceAdapter=new GvChooseProvinceAdapter(getActivity());
         gvType.setAdapter(gvChooseProvinceAdapter);
         gvChooseProvinceAdapter.setListener(this);
-        // The dialog is shown before the request and dismissed in the callback after any parsed
-        // response, whether status is 1 or not.
+        // The dialog is shown before the request and dismissed in the callback after any
+        // response, whatever its status or body, and on a failure.
         loadingDialog.show();
         getHomeList();
         // The request is asynchronous, so this adapter exists before the callback that fills it
@@ -165,6 +165,7 @@ public class HomeFragment extends BaseFragment implements GvChooseProvinceAdapte
                         // more than two hide both.
                         if (course2Beans.size() == 1) {
                             ivZt1.setVisibility(View.VISIBLE);
+                            ivZt2.setVisibility(View.GONE);
                             // Glide.with throws on a destroyed activity, so loading is skipped
                             // when the fragment outlives it.
                             if (getActivity() != null && !getActivity().isDestroyed()) {
@@ -193,7 +194,15 @@ public class HomeFragment extends BaseFragment implements GvChooseProvinceAdapte
                     loadingDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                srl.finishRefresh();
+                loadingDialog.dismiss();
             }
         });
     }
