@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +28,7 @@ import com.jalnovo.activity.login.LoginActivity;
 import com.jalnovo.activity.mine.MyCourseActivity;
 import com.jalnovo.activity.search.SearchActivity;
 import com.jalnovo.activity.search.SearchCourseListActivity;
+import com.jalnovo.dialog.LoadingDialog;
 import com.jalnovo.fragment.CourseFragment;
 import com.jalnovo.fragment.LuBoFragment;
 import com.youth.banner.Banner;
@@ -135,6 +137,34 @@ public class CourseCatalogueTest extends ServerTest {
     }
 
     @Test
+    public void videoCourseFiltersAndPagesOutliveFailedRequests() throws IOException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuBoFragment.class).putExtra("subCatId", 2).putExtra("type", 0);
+        failuresLeaveTheListUsable(Robolectric.buildActivity(LuBoFragment.class, intent).setup().get());
+    }
+
+    /**
+     * Sub-category 2 has 12 courses: a load-more that failed loads the same page once the server is back; a
+     * stage whose list and grades fail closes the wait, and the grade selector then offers nothing.
+     */
+    private void failuresLeaveTheListUsable(Activity a) throws IOException {
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rv) == 10);
+        int port = server.port();
+        server.stop();
+        drag(root.findViewById(R.id.srl), -400);
+        settle();
+        server = StubServer.start(port);
+        drag(root.findViewById(R.id.srl), -400);
+        waitFor(() -> rows(root, R.id.rv) == 12);
+
+        server.stop();
+        pick(a.findViewById(R.id.ll_choose_jieduan), 3);
+        settle();
+        assertNull(showing(LoadingDialog.class));
+        click(a.findViewById(R.id.ll_choose_nianji));
+    }
+
+    @Test
     public void homeShowsTheCatalogueAndTheStageChooserReloadsIt() {
         // A fifth category without a photo, past the four bundled icons.
         JsonObject fifth = server.table("cates").get(3).deepCopy();
@@ -171,6 +201,44 @@ public class CourseCatalogueTest extends ServerTest {
         server.table("banners").remove(0);
         drag(home.findViewById(R.id.srl), 400);
         waitFor(() -> ((Banner) home.findViewById(R.id.banner)).getRealCount() == server.table("banners").size());
+    }
+
+    @Test
+    public void homeOutlivesFailedLoadsAndShowsOneFeaturedCourseAlone() throws IOException {
+        MainActivity main = start(true);
+        homeOutlivesFailures(main, openTab(main, 3));
+    }
+
+    /**
+     * A home page (fragment_course): a stage and a pull that fail close their waits; back online, one featured
+     * course shows one image and none hides both; an answer other than 1 leaves the category grid usable.
+     */
+    private void homeOutlivesFailures(MainActivity main, View home) throws IOException {
+        waitFor(() -> home.findViewById(R.id.iv_zt2).getVisibility() == View.VISIBLE);
+        int port = server.port();
+        server.stop();
+        AdapterView<?> stages = home.findViewById(R.id.gv_type);
+        stages.getAdapter().getView(2, null, stages).performClick();
+        settle();
+        assertNull(showing(LoadingDialog.class));
+        drag(home.findViewById(R.id.srl), 400);
+        settle();
+
+        server = StubServer.start(port);
+        server.config().getAsJsonArray("course2").remove(1);
+        drag(home.findViewById(R.id.srl), 400);
+        waitFor(() -> home.findViewById(R.id.iv_zt2).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_zt1).getVisibility());
+        server.config().getAsJsonArray("course2").remove(0);
+        drag(home.findViewById(R.id.srl), 400);
+        waitFor(() -> home.findViewById(R.id.iv_zt1).getVisibility() == View.GONE);
+
+        // Without its featured courses the server answers status 0.
+        server.config().remove("course2");
+        drag(home.findViewById(R.id.srl), 400);
+        settle();
+        ((AdapterView<?>) home.findViewById(R.id.gridView)).performItemClick(null, 2, 0);
+        next(main, LiveListActivity.class);
     }
 
     @Test
@@ -224,6 +292,13 @@ public class CourseCatalogueTest extends ServerTest {
         waitFor(() -> rows(liveRoot, R.id.rv) == expected.size());
         clickRow(liveRoot, R.id.rv, 0);
         next(live, CourseDetailActivity.class);
+    }
+
+    @Test
+    public void paperTypeFiltersAndPagesOutliveFailedRequests() throws IOException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("cateId", "0").putExtra("subCatId", "2").putExtra("sjType", "0");
+        failuresLeaveTheListUsable(Robolectric.buildActivity(LiveActivity.class, intent).setup().get());
     }
 
     @Test
@@ -306,5 +381,13 @@ public class CourseCatalogueTest extends ServerTest {
         logIn();
         JinQiLiveListActivity recent = Robolectric.buildActivity(JinQiLiveListActivity.class).setup().get();
         waitFor(() -> rows(recent.getWindow().getDecorView(), R.id.rv_list) > 0);
+    }
+
+    @Test
+    public void olderHomePageOutlivesFailedLoadsAndShowsOneFeaturedCourseAlone() throws IOException {
+        MainActivity main = start(true);
+        Fragment course = new CourseFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, course).commitNow();
+        homeOutlivesFailures(main, course.requireView());
     }
 }
