@@ -33,6 +33,8 @@ import com.jalnovo.widget.BeautyRatingBar;
 
 import org.junit.Test;
 
+import stubserver.StubServer;
+
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
@@ -212,6 +214,19 @@ public class CourseDetailTest extends ServerTest {
     }
 
     @Test
+    public void buyDoesNothingWhileTheDetailIsMissing() {
+        MainActivity main = start(true);
+        ExpandableListView list = openTab(main, 3).findViewById(R.id.lv_course);
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+        server.stop();
+        click(row(list, "高一数学·函数精讲"));
+        CourseDetailActivity a = next(main, CourseDetailActivity.class);
+        waitFor(() -> showing(LoadingDialog.class) == null);
+        click(a.findViewById(R.id.tv_go_buy));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void anUnfinishedSchoolProfileIsAskedForFirst() {
         logIn();
         server.table("users").get(0).addProperty("school_complete", 0);
@@ -258,6 +273,19 @@ public class CourseDetailTest extends ServerTest {
     }
 
     @Test
+    public void aRatingThatCannotBeSentEndsItsLoading() {
+        logIn();
+        CourseDetailActivity a = open("高一数学·函数精讲");
+        click(des(a).findViewById(R.id.tv_comment));
+        GoCommentActivity go = next(a, GoCommentActivity.class);
+        ((BeautyRatingBar) go.findViewById(R.id.rb_score)).setRating(4);
+        server.stop();
+        click(go.findViewById(R.id.tv_comment_course));
+        waitFor(() -> showing(LoadingDialog.class) == null);
+        assertFalse(go.isFinishing());
+    }
+
+    @Test
     public void readRatingsPagedWithRefreshAndAnEmptyView() {
         CourseDetailActivity a = open("高一数学·函数精讲");
         click(des(a).findViewById(R.id.ll_shade));
@@ -272,5 +300,21 @@ public class CourseDetailTest extends ServerTest {
         drag(srl, 1000);
         waitFor(() -> rv.getAdapter().getItemCount() == 0 && !rv.isShown());
         assertTrue(find(list.getWindow().getDecorView(), "暂无数据").isShown());
+    }
+
+    @Test
+    public void aFailedPageOfRatingsIsAskedForAgain() throws Exception {
+        CourseDetailActivity a = open("高一数学·函数精讲");
+        click(des(a).findViewById(R.id.ll_shade));
+        UserCommentListActivity list = next(a, UserCommentListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_comment_list);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        View srl = list.findViewById(R.id.srl);
+        server.stop();
+        drag(srl, -1000);
+        settle();
+        server = StubServer.start(Integer.parseInt(System.getProperty("jalnovo.server").replaceAll(".*:", "")));
+        drag(srl, -1000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
     }
 }

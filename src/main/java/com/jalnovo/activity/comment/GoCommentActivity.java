@@ -70,7 +70,7 @@ public class GoCommentActivity extends BaseActivity {
                 // becomes "4.0".
                 rating = rbScore.getRating();
 
-                // The dialog is dismissed in onSuccess.
+                // The dialog is dismissed when the request answers or fails.
                 loadingDialog.show();
                 commentCourse();
             }
@@ -98,6 +98,12 @@ public class GoCommentActivity extends BaseActivity {
                         } else {
                             showToast(baseMode.msg);
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
                     }
                 });
     }

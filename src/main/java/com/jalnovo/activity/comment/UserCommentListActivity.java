@@ -62,7 +62,7 @@ public class UserCommentListActivity extends BaseActivity {
     private CourseDetailResponse.DataBean.CourseBean courseDetail;
     /**
      * The page number is 1-based. Refresh resets it to 1 and load-more increments it before the
-     * request.
+     * request; a load-more that fails or is refused takes it back.
      */
     private int page = 1;
     /**
@@ -143,9 +143,22 @@ public class UserCommentListActivity extends BaseActivity {
                                 } else {
                                     ldl.showSuccess();
                                 }
+                            } else if (page > 1) {
+                                page--;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                        srl.finishRefresh();
+                        srl.finishLoadMore();
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });

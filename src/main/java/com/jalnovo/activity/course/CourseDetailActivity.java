@@ -124,7 +124,7 @@ public class CourseDetailActivity extends BaseActivity implements RadioGroup.OnC
     }
 
     /**
-     * datas is read on the buy tap, so this relies on the detail response having arrived.
+     * datas is read on the buy tap, so the tap does nothing until the detail response has arrived.
      */
     @OnClick({R.id.tv_course_zixun, R.id.tv_go_buy,R.id.bg_gray})
     public void onViewClick(View view) {
@@ -135,6 +135,7 @@ public class CourseDetailActivity extends BaseActivity implements RadioGroup.OnC
                 startActivity(intent);
                 break;
             case R.id.tv_go_buy:
+                if (datas == null) break;
                 // A button reading "立即学习" only switches to the chapter tab. Every other label goes
                 // through the login, profile and time checks below.
                 String trim = tvGoBuy.getText().toString().trim();
