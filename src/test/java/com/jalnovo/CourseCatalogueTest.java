@@ -27,6 +27,7 @@ import com.jalnovo.activity.login.LoginActivity;
 import com.jalnovo.activity.mine.MyCourseActivity;
 import com.jalnovo.activity.search.SearchActivity;
 import com.jalnovo.activity.search.SearchCourseListActivity;
+import com.jalnovo.dialog.LoadingDialog;
 import com.jalnovo.fragment.CourseFragment;
 import com.jalnovo.fragment.LuBoFragment;
 import com.youth.banner.Banner;
@@ -38,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import stubserver.StubServer;
 
 public class CourseCatalogueTest extends ServerTest {
 
@@ -194,6 +197,28 @@ public class CourseCatalogueTest extends ServerTest {
     }
 
     @Test
+    public void videoCourseListAfterFailedRequests() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class).putExtra("cate_id", 2).putExtra("stage_id", 3);
+        int port = Integer.parseInt(System.getProperty("jalnovo.server").replaceAll(".*:", ""));
+        server.stop();
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, intent).setup().get();
+        settle();
+        // No grades came for the stage: their chooser does nothing yet.
+        click(list.findViewById(R.id.ll_choose_nianji));
+        server = StubServer.start(port);
+        View root = list.getWindow().getDecorView(), srl = root.findViewById(R.id.srl);
+        drag(srl, 400);
+        waitFor(() -> rows(root, R.id.rv) == 10);
+        // A page that failed is asked for again by the next pull.
+        server.stop();
+        drag(srl, -400);
+        settle();
+        server = StubServer.start(port);
+        drag(srl, -400);
+        waitFor(() -> rows(root, R.id.rv) == 12);
+    }
+
+    @Test
     public void mathTabOpensTheCoursesOfAPaperType() {
         MainActivity main = start(true);
         View tab = openTab(main, 2);
@@ -271,9 +296,19 @@ public class CourseCatalogueTest extends ServerTest {
         ExpandableListView groups = course.requireView().findViewById(R.id.lv_course);
         waitFor(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() > 0);
         assertEquals(server.table("banners").size(), ((Banner) course.requireView().findViewById(R.id.banner)).getRealCount());
+        click(course.requireView().findViewById(R.id.tv_input));
+        next(main, SearchActivity.class);
 
         logIn();
         JinQiLiveListActivity recent = Robolectric.buildActivity(JinQiLiveListActivity.class).setup().get();
         waitFor(() -> rows(recent.getWindow().getDecorView(), R.id.rv_list) > 0);
+    }
+
+    @Test
+    public void recentLivesEndTheirLoadingWithoutTheServer() {
+        logIn();
+        server.stop();
+        Robolectric.buildActivity(JinQiLiveListActivity.class).setup();
+        waitFor(() -> showing(LoadingDialog.class) == null);
     }
 }

@@ -65,7 +65,7 @@ public class JinQiLiveListActivity extends BaseActivity {
     LoadDataLayout ldl;
     /**
      * Server page number, starting at 1. Refresh resets it to 1, and load-more increments it
-     * before requesting.
+     * before requesting and takes it back if the request fails.
      */
     private int page = 1;
     /**
@@ -147,6 +147,17 @@ public class JinQiLiveListActivity extends BaseActivity {
                                 ldl.showSuccess();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        srl.finishLoadMore();
+                        srl.finishRefresh();
+                        loadingDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -92,7 +92,7 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
     private int subject_id = -1;
     /**
      * Page numbers start at 1. A refresh or a filter change resets the page to 1, and load-more
-     * increments it before the request.
+     * increments it before the request and takes it back if the request fails.
      */
     private int page = 1;
     /**
@@ -154,17 +154,17 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
                 break;
             case R.id.ll_choose_nianji:
                 // The grade pop opens only once a stage is chosen, and the subject pop only once a
-                // grade is chosen.
+                // grade is chosen; until its list has arrived a tap does nothing.
                 if (stage_id == -1) {
                     showToast("请先选择阶段");
-                } else {
+                } else if (chooseJieDuanPop2 != null) {
                     chooseJieDuanPop2.showAsDropDown(line);
                 }
                 break;
             case R.id.ll_choose_kemu:
                 if (grade_id == -1) {
                     showToast("请先选择年级");
-                } else {
+                } else if (chooseJieDuanPop3 != null) {
                     chooseJieDuanPop3.showAsDropDown(line);
                 }
                 break;
@@ -238,6 +238,12 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        srl.finishLoadMore();
+                        srl.finishRefresh();
+                        loadingDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -61,8 +61,8 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
     @Override
     protected void initData() {
-        // This extra is passed on to SearchCourseListActivity by goSearch under the same key.
-        searchParamsModel = (MathSpecialSearchParams) getIntent().getExtras().getSerializable("searchParams");
+        // This extra, when given, is passed on to SearchCourseListActivity by goSearch under the same key.
+        searchParamsModel = (MathSpecialSearchParams) getIntent().getSerializableExtra("searchParams");
         getHotSearch();
 
         Log.d("123", "123");
