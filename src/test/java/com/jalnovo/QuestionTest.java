@@ -281,6 +281,28 @@ public class QuestionTest extends ServerTest {
     }
 
     @Test
+    public void theOlderHomeworkPaperRefusedOrNotLoaded() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseZuoLianXiActivity.class).putExtra("section_id", "101");
+        CourseZuoLianXiActivity activity = Robolectric.buildActivity(CourseZuoLianXiActivity.class, intent).setup().get();
+        waitFor(() -> "1/4".equals(text(activity, R.id.tv_ti_hao)));
+        // Handed in meanwhile (on another device): the server refuses the answer, and the user is told.
+        latestLog().addProperty("is_submit", 1);
+        Fragment first = page(activity, 0);
+        loaded(first.requireView().findViewById(R.id.wb));
+        choose(first, 0);
+        waitFor(() -> "已交卷，不能再作答".equals(toast()));
+
+        // A paper that cannot load ends its loading, and a hand-in then does nothing.
+        server.stop();
+        CourseZuoLianXiActivity offline = Robolectric.buildActivity(CourseZuoLianXiActivity.class, intent).setup().get();
+        waitFor(() -> showing(LoadingDialog.class) == null);
+        offline.findViewById(R.id.tv_jiaojuan).performClick();
+        showing(JiaoJuanDialog.class).findViewById(R.id.tv_sure).performClick();
+        assertFalse(offline.isFinishing());
+    }
+
+    @Test
     public void freeAnswerWithPhotosThenVoiceIsSaved() {
         WenDaTiActivity activity = Robolectric.buildActivity(WenDaTiActivity.class).setup().get();
         click(showing(DtXzDialog.class).findViewById(R.id.tv_know));

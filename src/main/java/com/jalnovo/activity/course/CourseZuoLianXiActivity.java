@@ -147,6 +147,12 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
                         }
 
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingDialog.dismiss();
+                    }
                 });
     }
 
@@ -227,7 +233,8 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
 
         params.put("user_id", getUserId_2());
         // Collects the question on the page showing when the request is built.
-        params.put("tk_id", data.timu.get(vp.getCurrentItem()).id + "");
+        final int position = vp.getCurrentItem();
+        params.put("tk_id", data.timu.get(position).id + "");
         params.put("sign", SignUtil.sign(params, this));
 
         OkGo.<String>post(Url.COLLECT_TIMU)
@@ -243,10 +250,9 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
 
                         if (response1.status == 1) {
                             int is_collect = response1.data.is_collect;
-                            int position = vp.getCurrentItem();
 
-                            // The returned flag is stored on whichever question is current when
-                            // the response arrives.
+                            // The returned flag is stored on the question that was collected,
+                            // even if the user has moved on since.
                             data.timu.get(position).is_collect = is_collect;
                         }
 
@@ -300,6 +306,8 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
 
     @Override
     public void jiaoJuan() {
+        // Without a loaded paper there is nothing to hand in.
+        if (data == null) return;
         commentShiJuan();
 
     }

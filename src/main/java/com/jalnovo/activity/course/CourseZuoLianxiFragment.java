@@ -157,7 +157,10 @@ public class CourseZuoLianxiFragment extends BaseFragment {
                         Gson gson = new Gson();
                         BaseMode result = gson.fromJson(body, BaseMode.class);
                         int status = result.status;
-
+                        // A refused answer (e.g. after hand-in) says why instead of passing as saved.
+                        if (status != 1) {
+                            showToast(result.msg);
+                        }
                     }
                 });
 
