@@ -110,4 +110,14 @@ public class MessageTest extends ServerTest {
         LyHomeActivity again = desk();
         assertEquals(0, ((ViewPager) again.findViewById(R.id.vp)).getCurrentItem());
     }
+
+    @Test
+    public void aMessageWithoutPhotosOpens() {
+        LyHomeActivity home = desk();
+        server.table("msgs").get(0).remove("photo");
+        records(home, 2).getChildAt(1).performClick();
+        LyDetailActivity detail = next(home, LyDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_content).length() > 0);
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
+    }
 }

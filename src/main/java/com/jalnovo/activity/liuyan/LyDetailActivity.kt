@@ -76,13 +76,13 @@ class LyDetailActivity : BaseActivity() {
                             tv_reply.text=data?.reply
                             // Adapter items and selectList are built from the same photo list in
                             // the same order, so an adapter position is also a valid index into
-                            // selectList. photo must be non-null here.
+                            // selectList. A record without photos shows an empty strip.
                             lyDetailAdapter.setList(data?.photo)
 
                             // collect the photos for the full-screen preview
-                            for (i in data?.photo!!.indices) {
+                            for (i in data?.photo.orEmpty().indices) {
                                 val media = LocalMedia()
-                                media.path = data.photo[i]
+                                media.path = data!!.photo[i]
                                 selectList.add(media)
                             }
 
