@@ -42,7 +42,6 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import stubserver.StubServer;
 
 public class CourseCatalogueTest extends ServerTest {
 
@@ -115,6 +114,8 @@ public class CourseCatalogueTest extends ServerTest {
         long stage3 = courses(c -> i(c, "sub_cat_id") == 2 && i(c, "stage_id") == 3).size();
         waitFor(() -> rows(root, R.id.rv) == stage3 && "选择年级".equals(text(lubo, R.id.tv_nianji)));
         assertEquals("高中", text(lubo, R.id.tv_jieduan));
+        // A user waits for the stage's grades to arrive before opening their chooser.
+        settle();
         pick(lubo.findViewById(R.id.ll_choose_nianji), 0);
         assertEquals("高一", text(lubo, R.id.tv_nianji));
         long grade10 = courses(c -> i(c, "sub_cat_id") == 2 && i(c, "grade_id") == 10).size();
@@ -149,11 +150,10 @@ public class CourseCatalogueTest extends ServerTest {
     private void failuresLeaveTheListUsable(Activity a) throws IOException {
         View root = a.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.rv) == 10);
-        int port = server.port();
         server.stop();
         drag(root.findViewById(R.id.srl), -400);
         settle();
-        server = StubServer.start(port);
+        restartServer();
         drag(root.findViewById(R.id.srl), -400);
         waitFor(() -> rows(root, R.id.rv) == 12);
 
@@ -215,7 +215,6 @@ public class CourseCatalogueTest extends ServerTest {
      */
     private void homeOutlivesFailures(MainActivity main, View home) throws IOException {
         waitFor(() -> home.findViewById(R.id.iv_zt2).getVisibility() == View.VISIBLE);
-        int port = server.port();
         server.stop();
         AdapterView<?> stages = home.findViewById(R.id.gv_type);
         stages.getAdapter().getView(2, null, stages).performClick();
@@ -224,7 +223,7 @@ public class CourseCatalogueTest extends ServerTest {
         drag(home.findViewById(R.id.srl), 400);
         settle();
 
-        server = StubServer.start(port);
+        restartServer();
         server.config().getAsJsonArray("course2").remove(1);
         drag(home.findViewById(R.id.srl), 400);
         waitFor(() -> home.findViewById(R.id.iv_zt2).getVisibility() == View.GONE);
@@ -271,13 +270,12 @@ public class CourseCatalogueTest extends ServerTest {
     @Test
     public void videoCourseListAfterFailedRequests() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class).putExtra("cate_id", 2).putExtra("stage_id", 3);
-        int port = Integer.parseInt(System.getProperty("jalnovo.server").replaceAll(".*:", ""));
         server.stop();
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, intent).setup().get();
         settle();
         // No grades came for the stage: their chooser does nothing yet.
         click(list.findViewById(R.id.ll_choose_nianji));
-        server = StubServer.start(port);
+        restartServer();
         View root = list.getWindow().getDecorView(), srl = root.findViewById(R.id.srl);
         drag(srl, 400);
         waitFor(() -> rows(root, R.id.rv) == 10);
@@ -285,7 +283,7 @@ public class CourseCatalogueTest extends ServerTest {
         server.stop();
         drag(srl, -400);
         settle();
-        server = StubServer.start(port);
+        restartServer();
         drag(srl, -400);
         waitFor(() -> rows(root, R.id.rv) == 12);
     }
@@ -376,7 +374,7 @@ public class CourseCatalogueTest extends ServerTest {
         server.stop();
         drag(srl, -400);
         settle();
-        server = StubServer.start(server.port());
+        restartServer();
         drag(srl, -400);
         waitFor(() -> rows(root, R.id.rv_mycourse) == 12);
 
@@ -386,7 +384,7 @@ public class CourseCatalogueTest extends ServerTest {
         settle();
         ((RecyclerView) root.findViewById(R.id.rv_mycourse)).scrollBy(0, 2000);
         frame();
-        server = StubServer.start(server.port());
+        restartServer();
         drag(srl, 400);
         waitFor(() -> rows(root, R.id.rv_mycourse) == 10);
     }

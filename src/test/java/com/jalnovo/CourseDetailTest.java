@@ -33,7 +33,6 @@ import com.jalnovo.widget.BeautyRatingBar;
 
 import org.junit.Test;
 
-import stubserver.StubServer;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
@@ -325,7 +324,7 @@ public class CourseDetailTest extends ServerTest {
         server.stop();
         drag(srl, -1000);
         settle();
-        server = StubServer.start(Integer.parseInt(System.getProperty("jalnovo.server").replaceAll(".*:", "")));
+        restartServer();
         drag(srl, -1000);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
     }

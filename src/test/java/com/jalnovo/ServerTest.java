@@ -125,6 +125,11 @@ public abstract class ServerTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The server comes back on its port (with fresh seed data) after a test stopped it to make requests fail. */
+    protected void restartServer() throws IOException {
+        server = StubServer.start(server.port());
+    }
+
     @After
     public void stopServer() {
         server.stop();
