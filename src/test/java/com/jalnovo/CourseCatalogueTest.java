@@ -161,6 +161,8 @@ public class CourseCatalogueTest extends ServerTest {
         pick(a.findViewById(R.id.ll_choose_jieduan), 3);
         settle();
         assertNull(showing(LoadingDialog.class));
+        ((RecyclerView) root.findViewById(R.id.rv)).scrollBy(0, 2000);
+        frame();
         click(a.findViewById(R.id.ll_choose_nianji));
     }
 
@@ -286,6 +288,12 @@ public class CourseCatalogueTest extends ServerTest {
         restartServer();
         drag(srl, -400);
         waitFor(() -> rows(root, R.id.rv) == 12);
+        // A failed refresh leaves a list that scrolls.
+        server.stop();
+        drag(srl, 400);
+        settle();
+        ((RecyclerView) root.findViewById(R.id.rv)).scrollBy(0, 2000);
+        frame();
     }
 
     @Test

@@ -327,5 +327,11 @@ public class CourseDetailTest extends ServerTest {
         restartServer();
         drag(srl, -1000);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        // A failed refresh leaves a list that scrolls.
+        server.stop();
+        drag(srl, 1000);
+        settle();
+        rv.scrollBy(0, 2000);
+        frame();
     }
 }

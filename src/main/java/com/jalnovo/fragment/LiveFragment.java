@@ -136,6 +136,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                 // instead of extending it.
                 page = 1;
                 datas.clear();
+                myCourseListAdapter.notifyDataSetChanged();
                 getCourseList();
             }
         });
@@ -217,6 +218,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
         // subject_id=-1, then fetches page 1 and the grades for stage 3.
         page = 1;
         datas.clear();
+        myCourseListAdapter.notifyDataSetChanged();
         if (position == 1) {
             stage_id = id;
             grade_id = -1;

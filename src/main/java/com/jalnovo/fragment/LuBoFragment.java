@@ -181,6 +181,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
                 // instead of being appended to them.
                 page = 1;
                 datas.clear();
+                myCourseListAdapter.notifyDataSetChanged();
                 getCourseList();
             }
         });
@@ -317,6 +318,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
         page = 1;
         // Any picker choice restarts paging from page 1 with an empty list.
         datas.clear();
+        myCourseListAdapter.notifyDataSetChanged();
         if (pickerType == 1) {
             stage_id = id;
 

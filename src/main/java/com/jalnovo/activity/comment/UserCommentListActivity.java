@@ -97,6 +97,7 @@ public class UserCommentListActivity extends BaseActivity {
                 // of appending to it.
                 page = 1;
                 datas.clear();
+                userCommentListAdapter.notifyDataSetChanged();
                 getMyCommentList();
             }
         });

@@ -99,6 +99,7 @@ public class JinQiLiveListActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 datas.clear();
+                myCourseListAdapter.notifyDataSetChanged();
                 getCourseList();
             }
         });

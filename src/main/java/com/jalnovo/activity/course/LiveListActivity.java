@@ -115,6 +115,7 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
                 // The list must be cleared here because onSuccess appends each response to datas.
                 page = 1;
                 datas.clear();
+                myCourseListAdapter.notifyDataSetChanged();
                 getCourseList();
             }
         });
@@ -268,6 +269,7 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
     public void chooseStage(int stageId, String name, int type) {
         page = 1;
         datas.clear();
+        myCourseListAdapter.notifyDataSetChanged();
         if (type == 1) {
             stage_id = stageId;
             // A new stage clears grade and subject, and a new grade clears subject, so no stale
