@@ -98,7 +98,7 @@ public class DesFragment extends BaseFragment {
             tvScore.setText("" + datas.score);
             rbScore.setRating(datas.stars);
             tvCommentCount.setText(datas.comment + "人已评论");
-            wb.loadData(datas.content, "text/html;charset=UTF-8", "UTF-8");
+            wb.loadDataWithBaseURL(null, datas.content, "text/html", "UTF-8", null);
             int is_buyed = datas.is_buyed;
             // Only type 2 shows the daily class-time row. Once bought, the stored time is shown
             // and the row can't be tapped. Otherwise it prompts for a choice and stays tappable.
@@ -171,7 +171,7 @@ public class DesFragment extends BaseFragment {
             tvScore.setText("" + datas.score);
             rbScore.setRating(datas.stars);
             tvCommentCount.setText(datas.comment + "人已评论");
-            wb.loadData(datas.content, "text/html;charset=UTF-8", "UTF-8");
+            wb.loadDataWithBaseURL(null, datas.content, "text/html", "UTF-8", null);
             int is_buyed = datas.is_buyed;
             if (datas.type == 2) {
                 llZbTime.setVisibility(View.VISIBLE);

@@ -83,9 +83,9 @@ public class CourseZuoLianxiFragment extends BaseFragment {
             wb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wb.getSettings().setLoadWithOverviewMode(true);
-        // The client is set before loadData so that onPageFinished fires for this content.
+        // The client is set before the content is loaded so that onPageFinished fires for it.
         wb.setWebViewClient(webViewClient);
-        wb.loadData(html, "text/html;charset=UTF-8", "utf-8");
+        wb.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
     }
 
