@@ -277,11 +277,14 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
             grade_id = -1;
             subject_id = -1;
             tvJieduan.setText(name);
+            // The previous stage's grades are not offered while this stage's are asked for.
+            chooseJieDuanPop2 = null;
             jieDuanToGrages(stageId);
         } else if (type == 2) {
             grade_id = stageId;
             subject_id = -1;
             tvNianji.setText(name);
+            chooseJieDuanPop3 = null;
             GragssToKemu(stageId);
         } else if (type == 3) {
             subject_id = stageId;
