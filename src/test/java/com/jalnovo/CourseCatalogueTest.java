@@ -150,11 +150,7 @@ public class CourseCatalogueTest extends ServerTest {
     private void failuresLeaveTheListUsable(Activity a) throws IOException {
         View root = a.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.rv) == 10);
-        server.stop();
-        drag(root.findViewById(R.id.srl), -400);
-        settle();
-        restartServer();
-        drag(root.findViewById(R.id.srl), -400);
+        pullAgainAfterAFailure(root.findViewById(R.id.srl), -400);
         waitFor(() -> rows(root, R.id.rv) == 12);
 
         server.stop();
@@ -282,18 +278,9 @@ public class CourseCatalogueTest extends ServerTest {
         drag(srl, 400);
         waitFor(() -> rows(root, R.id.rv) == 10);
         // A page that failed is asked for again by the next pull.
-        server.stop();
-        drag(srl, -400);
-        settle();
-        restartServer();
-        drag(srl, -400);
+        pullAgainAfterAFailure(srl, -400);
         waitFor(() -> rows(root, R.id.rv) == 12);
-        // A failed refresh leaves a list that scrolls.
-        server.stop();
-        drag(srl, 400);
-        settle();
-        ((RecyclerView) root.findViewById(R.id.rv)).scrollBy(0, 2000);
-        frame();
+        failedRefreshThenScroll(srl, root.findViewById(R.id.rv), 400);
     }
 
     @Test
@@ -379,19 +366,11 @@ public class CourseCatalogueTest extends ServerTest {
         MyCourseActivity mine = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
         View root = mine.getWindow().getDecorView(), srl = root.findViewById(R.id.srl);
         waitFor(() -> rows(root, R.id.rv_mycourse) == 10);
-        server.stop();
-        drag(srl, -400);
-        settle();
-        restartServer();
-        drag(srl, -400);
+        pullAgainAfterAFailure(srl, -400);
         waitFor(() -> rows(root, R.id.rv_mycourse) == 12);
 
         // A failed refresh leaves a list that scrolls, and the next refresh loads the first page.
-        server.stop();
-        drag(srl, 400);
-        settle();
-        ((RecyclerView) root.findViewById(R.id.rv_mycourse)).scrollBy(0, 2000);
-        frame();
+        failedRefreshThenScroll(srl, root.findViewById(R.id.rv_mycourse), 400);
         restartServer();
         drag(srl, 400);
         waitFor(() -> rows(root, R.id.rv_mycourse) == 10);

@@ -296,13 +296,19 @@ public class CourseDetailTest extends ServerTest {
         assertFalse(go.isFinishing());
     }
 
-    @Test
-    public void readRatingsPagedWithRefreshAndAnEmptyView() {
+    /** Opens the ratings of a course with 12 of them from its detail, once their first page (10) is in. */
+    private UserCommentListActivity ratings() {
         CourseDetailActivity a = open("高一数学·函数精讲");
         click(des(a).findViewById(R.id.ll_shade));
         UserCommentListActivity list = next(a, UserCommentListActivity.class);
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.rv_comment_list)).getAdapter().getItemCount() == 10);
+        return list;
+    }
+
+    @Test
+    public void readRatingsPagedWithRefreshAndAnEmptyView() {
+        UserCommentListActivity list = ratings();
         RecyclerView rv = list.findViewById(R.id.rv_comment_list);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
         View srl = list.findViewById(R.id.srl);
         drag(srl, -1000);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
@@ -315,23 +321,11 @@ public class CourseDetailTest extends ServerTest {
 
     @Test
     public void aFailedPageOfRatingsIsAskedForAgain() throws Exception {
-        CourseDetailActivity a = open("高一数学·函数精讲");
-        click(des(a).findViewById(R.id.ll_shade));
-        UserCommentListActivity list = next(a, UserCommentListActivity.class);
+        UserCommentListActivity list = ratings();
         RecyclerView rv = list.findViewById(R.id.rv_comment_list);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
         View srl = list.findViewById(R.id.srl);
-        server.stop();
-        drag(srl, -1000);
-        settle();
-        restartServer();
-        drag(srl, -1000);
+        pullAgainAfterAFailure(srl, -1000);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
-        // A failed refresh leaves a list that scrolls.
-        server.stop();
-        drag(srl, 1000);
-        settle();
-        rv.scrollBy(0, 2000);
-        frame();
+        failedRefreshThenScroll(srl, rv, 1000);
     }
 }

@@ -130,6 +130,24 @@ public abstract class ServerTest {
         server = StubServer.start(server.port());
     }
 
+    /** A pull (dy as in drag) that fails while the server is down, then the same pull once it is back, as a user tries again. */
+    protected void pullAgainAfterAFailure(View srl, float dy) throws IOException {
+        server.stop();
+        drag(srl, dy);
+        settle();
+        restartServer();
+        drag(srl, dy);
+    }
+
+    /** A refresh (dy > 0, as in drag) that fails while the server is down; the list that it dropped must still scroll. */
+    protected void failedRefreshThenScroll(View srl, RecyclerView list, float dy) {
+        server.stop();
+        drag(srl, dy);
+        settle();
+        list.scrollBy(0, 2000);
+        frame();
+    }
+
     @After
     public void stopServer() {
         server.stop();
