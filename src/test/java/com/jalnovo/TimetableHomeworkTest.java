@@ -71,8 +71,12 @@ public class TimetableHomeworkTest extends ServerTest {
         return open(mine(), entry);
     }
 
-    /** The row of a section in a timetable/homework page: the chapter is opened as a user taps it. */
+    /**
+     * The row of a section in a timetable/homework page: the chapter is opened as a user taps it. A reload
+     * in flight (entering a room refreshes the page) is let in first, as it builds the rows anew.
+     */
     private static View section(Fragment page, int course, int chapter, int section) {
+        settle();
         RecyclerView rv = page.requireView().findViewById(R.id.rv_kb);
         waitFor(() -> frame() && rv.findViewHolderForAdapterPosition(course) != null);
         ExpandableListView lv = rv.findViewHolderForAdapterPosition(course).itemView.findViewById(R.id.lv);
