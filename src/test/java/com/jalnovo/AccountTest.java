@@ -49,7 +49,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Issue 3: the account and the "mine" tab (tab 5 of MainActivity). */
+/** The account and the "mine" tab (tab 5 of MainActivity). */
 public class AccountTest extends ServerTest {
 
     private ActivityController<MainActivity> main;
@@ -90,8 +90,6 @@ public class AccountTest extends ServerTest {
         Request request = new Request.Builder().url(server.url() + "/api/" + path).post(form.build()).build();
         return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
     }
-
-    // ------------------------------------------------------------------ jobs
 
     @Test
     public void logInFromTheMineTab() {
@@ -346,8 +344,6 @@ public class AccountTest extends ServerTest {
         MyMessageActivity messages = next(main.get(), MyMessageActivity.class);
         assertTrue(((RecyclerView) messages.findViewById(R.id.rv_message)).getAdapter().getItemCount() > 0);
     }
-
-    // ------------------------------------------------------------------ rules
 
     @Test
     public void aGuestIsSentToLoginFromEveryRowThatNeedsAnAccount() {

@@ -34,8 +34,6 @@ public class SignTest extends ServerTest {
 
     static final String PHONE = "13912345678";
 
-    // ---------------------------------------------------------------- jobs
-
     @Test
     public void signUpFromTheSignTabOpensTheNewSignUp() {
         logIn();
@@ -138,8 +136,6 @@ public class SignTest extends ServerTest {
         assertTrue(login.isFinishing());
         assertFalse(next(hub, SignLoginActivity.class).isFinishing());
     }
-
-    // ---------------------------------------------------------------- rules
 
     @Test
     public void eachMissingFieldIsRefusedInFormOrder() {
