@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -21,10 +23,10 @@ public class MainScreen extends ServerTest {
 
     @Test
     public void show() throws Exception {
-        MainActivity activity = MainActivityTest.start(true);
+        MainActivity activity = start(true);
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) MainActivityTest.tab(activity, 0).requireView()
-                .findViewById(R.id.luboHomeListRv)).getChildCount() > 0);
+        RecyclerView list = tab(activity, 0).requireView().findViewById(R.id.luboHomeListRv);
+        waitFor(() -> list.getChildCount() > 0);
         Thread.sleep(1500);
         waitFor(() -> true);
         print(root);
