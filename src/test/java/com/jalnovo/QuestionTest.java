@@ -97,8 +97,7 @@ public class QuestionTest extends ServerTest {
 
     /** The answer stored by the server for that question in the user's latest practice log. */
     JsonObject answer(int timu) {
-        JsonObject log = latestLog();
-        return log.getAsJsonObject("answers").getAsJsonObject("" + timu);
+        return latestLog().getAsJsonObject("answers").getAsJsonObject("" + timu);
     }
 
     JsonObject latestLog() {
