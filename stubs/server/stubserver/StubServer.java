@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, which cannot be had: an in-memory HTTP/JSON server (JDK HttpServer)
 // that starts from seed.json (beside this class, loaded as a class-path resource). Every call is
-// /api/<Url constant in lower case> (endpoints.md §17) with a form or multipart body and answers
+// /api/<Url constant in lower case> with a form or multipart body and answers
 // HTTP 200 {"status":1|0,"msg":..,"data":..,"is_shenhe":0}. Uploads are kept in memory and served
 // from /uploads/<name>. No request completes a payment: only a test marks an order paid, through
 // table(..).
