@@ -36,10 +36,10 @@ public final class StubServer {
     private final Map<String, Integer> tokens = new HashMap<>();   // token -> user id
     private final Map<String, String> codes = new HashMap<>();     // mobile -> last code sent
     private final Map<String, Object[]> files = new HashMap<>();   // name -> {content type, bytes}
-    private final Map<String, H> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new HashMap<>();
     private final Random rnd = new Random();
 
-    interface H { Object run(Req r) throws Exception; }
+    interface Handler { Object run(Req r) throws Exception; }
 
     static final class Fail extends RuntimeException { Fail(String m) { super(m, null, false, false); } }
 
@@ -114,7 +114,7 @@ public final class StubServer {
             JsonObject env = new JsonObject();
             try {
                 Req r = new Req(x);
-                H h = path.startsWith("/api/") ? routes.get(path.substring(5)) : null;
+                Handler h = path.startsWith("/api/") ? routes.get(path.substring(5)) : null;
                 if (h == null) throw fail("接口不存在");
                 JsonElement data = tree(h.run(r));
                 put(env, "status", 1, "msg", r.msg, "data", data);
@@ -501,7 +501,7 @@ public final class StubServer {
                 "grade_name", name("grades", i(b, "grade_id")), "plan_name", name("plans", i(b, "plan_id")));
     }
 
-    void on(String path, H h) { routes.put(path, h); }
+    void on(String path, Handler h) { routes.put(path, h); }
 
     // ---------------------------------------------------------------- endpoints
 
@@ -808,7 +808,7 @@ public final class StubServer {
 
         // Areas
         on("get_citys", r -> obj("citys", map(all("cities", "province_id", r.i("province_id")), x -> pick(x, "id,name"))));
-        H districts = r -> obj("districts", map(all("districts", "city_id", r.i("city_id")), x -> pick(x, "id,name")));
+        Handler districts = r -> obj("districts", map(all("districts", "city_id", r.i("city_id")), x -> pick(x, "id,name")));
         on("get_districts", districts);
         on("get_district_by_city_id", districts);
     }
