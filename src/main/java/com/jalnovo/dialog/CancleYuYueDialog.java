@@ -21,7 +21,7 @@ public class CancleYuYueDialog extends Dialog {
     @BindView(R.id.tv_cancle)
     TextView tvCancle;
     private View view;
-    private CancleListener jiaoJuanListener;
+    private CancleListener cancleListener;
 
     public CancleYuYueDialog(Context context) {
         super(context, R.style.MyDialog);
@@ -42,8 +42,8 @@ public class CancleYuYueDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // The listener is optional. Confirm always dismisses, even when none is set.
-                if (jiaoJuanListener != null) {
-                    jiaoJuanListener.cancleYuYue();
+                if (cancleListener != null) {
+                    cancleListener.cancleYuYue();
                 }
                 dismiss();
             }
@@ -60,8 +60,8 @@ public class CancleYuYueDialog extends Dialog {
     /**
      * The listener is read at click time, so it may be set after construction.
      */
-    public void setcancleListener(CancleListener jiaoJuanListener) {
-        this.jiaoJuanListener = jiaoJuanListener;
+    public void setcancleListener(CancleListener cancleListener) {
+        this.cancleListener = cancleListener;
     }
 
     public interface CancleListener {

@@ -28,7 +28,7 @@ public class RecordDialog extends Dialog{
 	@BindView(R.id.tv_cancle)
 	TextView tvCancle;
 	private View view;
-	private  RecordVoiceListener jiaoJuanListener;
+	private  RecordVoiceListener recordVoiceListener;
 	private File file;
 
 	public RecordDialog(Context context, File file) {
@@ -50,9 +50,9 @@ public class RecordDialog extends Dialog{
 		tvSure.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(jiaoJuanListener != null){
+				if(recordVoiceListener != null){
 					// Sure notifies whatever the file state is. Dismissal follows the callback.
-					jiaoJuanListener.recordComplete();
+					recordVoiceListener.recordComplete();
 				}
 				RecordDialog.this.dismiss();
 			}
@@ -62,8 +62,8 @@ public class RecordDialog extends Dialog{
 			public void onClick(View view) {
 				// cancleRecord fires only when Util.isExist(file) holds and a listener is set.
 				// Otherwise cancel just dismisses.
-				if(Util.isExist(file) && jiaoJuanListener != null){
-					jiaoJuanListener.cancleRecord();
+				if(Util.isExist(file) && recordVoiceListener != null){
+					recordVoiceListener.cancleRecord();
 				}
 				RecordDialog.this.dismiss();
 
@@ -71,8 +71,8 @@ public class RecordDialog extends Dialog{
 		});
 	}
 
-	public void setlistener(RecordVoiceListener jiaoJuanListener){
-		this.jiaoJuanListener = jiaoJuanListener;
+	public void setlistener(RecordVoiceListener recordVoiceListener){
+		this.recordVoiceListener = recordVoiceListener;
 	}
 
 	public interface RecordVoiceListener{

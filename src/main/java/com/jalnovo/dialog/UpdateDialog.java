@@ -24,7 +24,7 @@ public class UpdateDialog extends Dialog {
 
     Context context;
     private View view;
-    private UpdateListener jiaoJuanListener;
+    private UpdateListener updateListener;
 
 
     public UpdateDialog(Context context) {
@@ -49,8 +49,8 @@ public class UpdateDialog extends Dialog {
             public void onClick(View v) {
                 // A null listener still lets confirm close the dialog; the callback runs before
                 // dismiss.
-                if (jiaoJuanListener != null) {
-                    jiaoJuanListener.onConfirm();
+                if (updateListener != null) {
+                    updateListener.onConfirm();
                 }
                 UpdateDialog.this.dismiss();
             }
@@ -68,7 +68,7 @@ public class UpdateDialog extends Dialog {
 
 
     public void setUpdateListener(UpdateListener listener) {
-        jiaoJuanListener = listener;
+        updateListener = listener;
     }
 
     public void setMessage(String msg) {
