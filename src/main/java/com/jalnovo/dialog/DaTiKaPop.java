@@ -64,8 +64,7 @@ public class DaTiKaPop extends Dialog {
         setCancelable(true);
         WindowManager.LayoutParams params = win.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // The converted size is truncated to whole pixels.
-        params.height = (int) Util.dp2px(context, 500.0F);
+        params.height = Util.dp2px(context, 500.0F);
         win.setAttributes(params);
         initData();
         setListener();

@@ -26,7 +26,7 @@ public class LoadingDialog extends Dialog {
 		setCanceledOnTouchOutside(false);
 
 		// Found by hand rather than bound, which lets the field be final.
-		tv_message_common_loading = (TextView) view.findViewById(R.id.tv_message_common_loading);
+		tv_message_common_loading = view.findViewById(R.id.tv_message_common_loading);
 	}
 
 	/**
