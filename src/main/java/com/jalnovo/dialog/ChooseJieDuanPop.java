@@ -108,7 +108,7 @@ public class ChooseJieDuanPop extends PopupWindow{
     public void showAsDropDown(View anchor) {
         // Only on API 24 the height is set to the space below the anchor. For example, a 1920 px
         // display with the anchor's bottom at 300 gives 1620. Other levels keep WRAP_CONTENT.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h =anchor.getResources().getDisplayMetrics().heightPixels-rect.bottom;
