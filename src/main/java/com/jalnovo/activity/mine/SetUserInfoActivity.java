@@ -35,6 +35,7 @@ import com.jalnovo.utils.Util;
 import com.jalnovo.widget.GlideEngine;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -238,7 +239,7 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
                 .maxSelectNum(1)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -249,7 +250,7 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
                 .maxSelectNum(1)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -265,7 +266,7 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
         // after a confirmed result.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = localMedia.get(0);
                     // Falls back to getPath when getRealPath is empty.

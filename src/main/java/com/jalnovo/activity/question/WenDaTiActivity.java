@@ -28,6 +28,7 @@ import com.jalnovo.widget.GlideEngine;
 import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -186,7 +187,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
                 .maxSelectNum(4)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -196,7 +197,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
                 .maxSelectNum(4)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -210,7 +211,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Each pick is capped at 4 by maxSelectNum but is appended to earlier picks.
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 selectList.addAll(list);

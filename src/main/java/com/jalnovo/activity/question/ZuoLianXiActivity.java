@@ -29,6 +29,7 @@ import com.jalnovo.utils.Util;
 import com.jalnovo.widget.WrapContentHeightViewPager;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -256,7 +257,7 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
         if (requestCode == 1001 && resultCode == 1000) {
             int position = data.getIntExtra("position", 0);
             vp.setCurrentItem(position);
-        } else if (requestCode == 188 && resultCode == RESULT_OK) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // currentFragment is the page last set as primary by the adapter, so picked photos go

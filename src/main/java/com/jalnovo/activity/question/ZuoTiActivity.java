@@ -36,6 +36,7 @@ import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -333,7 +334,7 @@ public class ZuoTiActivity extends BaseActivity implements CourseJieXiGridImageA
                 .maxSelectNum(1)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -346,7 +347,7 @@ public class ZuoTiActivity extends BaseActivity implements CourseJieXiGridImageA
                 .maxSelectNum(4 - selectList.size())
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -415,7 +416,7 @@ public class ZuoTiActivity extends BaseActivity implements CourseJieXiGridImageA
         super.onActivityResult(requestCode, resultCode, data);
         List<LocalMedia> localMedia = null;
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // A cancelled camera or gallery leaves the answer as it was.
                 if (resultCode != RESULT_OK) {
                     break;
