@@ -88,13 +88,13 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
     private List<ZhentiKaoshiResponse.Databean.TimsBean> tims;
     private VoiceUtil voiceUtil;
     private String audio;//语音地址
-    private List<LocalMedia> selectList1;
+    private List<LocalMedia> studentList;
     private File file;
     private LianxiGridImageAdapter lianxiGridImageAdapter;
     private List<OptionsBean> photos;//图片
     private String zy_log_id;
     private String teacher_audio;
-    private List<LocalMedia> selectList2;
+    private List<LocalMedia> teacherList;
     private List<LocalMedia> timuList;
     private TakePhotoDialog takePhotoDialog;
 
@@ -149,9 +149,9 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
                                     }
                                     // Four images per row. The student and teacher grids below use
                                     // the same setup.
-                                    FullyGridLayoutManager manager3 = new FullyGridLayoutManager(context,
+                                    FullyGridLayoutManager tiManager = new FullyGridLayoutManager(context,
                                             4, GridLayoutManager.VERTICAL, false);
-                                    rvTiPhoto.setLayoutManager(manager3);
+                                    rvTiPhoto.setLayoutManager(tiManager);
                                     CourseJieXiGridImageAdapter gridImageAdapter = new CourseJieXiGridImageAdapter(context,
                                             null, timuList);
                                     rvTiPhoto.setAdapter(gridImageAdapter);
@@ -171,21 +171,21 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
                                     rvStudentPhoto.setVisibility(View.GONE);
                                 }
                                 if (photos != null && photos.size() > 0) {
-                                    selectList1 = new ArrayList<>();
+                                    studentList = new ArrayList<>();
                                     ivStudentRecorded.setVisibility(View.GONE);
                                     rvStudentPhoto.setVisibility(View.VISIBLE);
-                                    selectList1 = new ArrayList<>();
+                                    studentList = new ArrayList<>();
                                     for (int j = 0; j < photos.size(); j++) {
                                         String s = photos.get(j).photo;
                                         LocalMedia localMedia = new LocalMedia();
                                         localMedia.setPath(s);
-                                        selectList1.add(localMedia);
+                                        studentList.add(localMedia);
                                     }
-                                    FullyGridLayoutManager manager2 = new FullyGridLayoutManager(context,
+                                    FullyGridLayoutManager studentManager = new FullyGridLayoutManager(context,
                                             4, GridLayoutManager.VERTICAL, false);
-                                    rvStudentPhoto.setLayoutManager(manager2);
+                                    rvStudentPhoto.setLayoutManager(studentManager);
                                     CourseJieXiGridImageAdapter gridImageAdapter = new CourseJieXiGridImageAdapter(context,
-                                            null, selectList1);
+                                            null, studentList);
                                     rvStudentPhoto.setAdapter(gridImageAdapter);
                                     gridImageAdapter.setOnItemClickListener(ZuoTiJieXiActivity.this, 2);
                                 }
@@ -210,22 +210,22 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
                                         tvTeacherText.setText(teacher_remark);
                                     }
                                     if (teacher_photo != null && teacher_photo.size() > 0) {
-                                        selectList2 = new ArrayList<>();
+                                        teacherList = new ArrayList<>();
                                         tvTeacherText.setVisibility(View.GONE);
                                         ivTeacherRecorded.setVisibility(View.GONE);
                                         rvTeacherPhoto.setVisibility(View.VISIBLE);
-                                        selectList2 = new ArrayList<>();
+                                        teacherList = new ArrayList<>();
                                         for (int j = 0; j < teacher_photo.size(); j++) {
                                             String s = teacher_photo.get(j);
                                             LocalMedia localMedia = new LocalMedia();
                                             localMedia.setPath(s);
-                                            selectList2.add(localMedia);
+                                            teacherList.add(localMedia);
                                         }
-                                        FullyGridLayoutManager manager1 = new FullyGridLayoutManager(context,
+                                        FullyGridLayoutManager teacherManager = new FullyGridLayoutManager(context,
                                                 4, GridLayoutManager.VERTICAL, false);
-                                        rvTeacherPhoto.setLayoutManager(manager1);
+                                        rvTeacherPhoto.setLayoutManager(teacherManager);
                                         CourseJieXiGridImageAdapter gridImageAdapter = new CourseJieXiGridImageAdapter(context,
-                                                null, selectList2);
+                                                null, teacherList);
                                         rvTeacherPhoto.setAdapter(gridImageAdapter);
                                         gridImageAdapter.setOnItemClickListener(ZuoTiJieXiActivity.this, 3);
                                     }
@@ -300,18 +300,18 @@ public class ZuoTiJieXiActivity extends BaseActivity implements CourseJieXiGridI
         }
 
         if (type == 2) {
-            if (selectList1 != null && selectList1.size() > 0)
+            if (studentList != null && studentList.size() > 0)
                 PictureSelector.create(this)
                         .themeStyle(R.style.picture_default_style)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .openExternalPreview(position, selectList1);
+                        .openExternalPreview(position, studentList);
         }
         if (type == 3) {
-            if (selectList2 != null && selectList2.size() > 0)
+            if (teacherList != null && teacherList.size() > 0)
                 PictureSelector.create(this)
                         .themeStyle(R.style.picture_default_style)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .openExternalPreview(position, selectList2);
+                        .openExternalPreview(position, teacherList);
         }
     }
 
