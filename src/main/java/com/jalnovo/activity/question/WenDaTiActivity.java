@@ -77,7 +77,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
      * Shows the chosen images in a four-column grid. The activity is passed as its add-picture
      * listener.
      */
-    private LianxiGridImageAdapter myvideoAdapter;
+    private LianxiGridImageAdapter lianxiGridImageAdapter;
     /**
      * Collects images from every pick. Results are appended, never replaced, so the total can
      * exceed the per-pick limit of 4.
@@ -91,8 +91,8 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
         tvTitle.setText("阅读理解");
         FullyGridLayoutManager fullyGridLayoutManager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         rvAddPhoto.setLayoutManager(fullyGridLayoutManager);
-        myvideoAdapter = new LianxiGridImageAdapter(this, this);
-        rvAddPhoto.setAdapter(myvideoAdapter);
+        lianxiGridImageAdapter = new LianxiGridImageAdapter(this, this);
+        rvAddPhoto.setAdapter(lianxiGridImageAdapter);
         voiceUtil = VoiceUtil.getInstance();
 
     }
@@ -215,7 +215,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
                 // Each pick is capped at 4 by maxSelectNum but is appended to earlier picks.
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 selectList.addAll(list);
-                myvideoAdapter.setList(selectList);
+                lianxiGridImageAdapter.setList(selectList);
             }
         }
     }

@@ -137,8 +137,8 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
                     // but the loading dialog has already been dismissed.
                     if (status == 1) {
                         Gson gson = new Gson();
-                        ZhentiKaoshiResponse response1 = gson.fromJson(s, ZhentiKaoshiResponse.class);
-                        data = response1.data;
+                        ZhentiKaoshiResponse kaoshiResponse = gson.fromJson(s, ZhentiKaoshiResponse.class);
+                        data = kaoshiResponse.data;
                         if (data.tims != null && data.tims.size() > 0) {
                             tvTiHao.setText("1/" + data.tims.size());
                             // The adapter reads data.tims in getCount and getItem, so it must not
@@ -341,8 +341,8 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
     }
 
     @Override
-    public void clickDatiKa(int posotion) {
-        vp.setCurrentItem(posotion);
+    public void clickDatiKa(int position) {
+        vp.setCurrentItem(position);
     }
 
     /**

@@ -367,7 +367,7 @@ public class ZuoTiActivity extends BaseActivity implements CourseJieXiGridImageA
     }
 
     @Override
-    public void onItemClick1(int position, View v,int p) {//预览图片
+    public void onItemClick1(int position, View v,int type) {//预览图片
         // Previews the question's option images built in zhenTiJieXi.
         if (timuList != null && timuList.size() > 0) {
             PictureSelector.create(ZuoTiActivity.this)
