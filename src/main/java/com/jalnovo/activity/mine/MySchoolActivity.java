@@ -250,10 +250,10 @@ public class MySchoolActivity extends BaseActivity {
                                 }
                                 //班级
                                 for (int i = 0; i < banji.size(); i++) {
-                                    BmInfoResponse.DataBean.BanjiBean gradesBean = banji.get(i);
-                                    if(gradesBean.class_id==mySchool.class_id){
+                                    BmInfoResponse.DataBean.BanjiBean banjiBean = banji.get(i);
+                                    if(banjiBean.class_id==mySchool.class_id){
                                         class_id=mySchool.class_id;
-                                        tvBanji.setText(gradesBean.name);
+                                        tvBanji.setText(banjiBean.name);
                                         provinceTocity();
                                         break;
                                     }

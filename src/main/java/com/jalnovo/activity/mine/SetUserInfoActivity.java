@@ -139,9 +139,9 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
             case R.id.rl_change_nickname:
                 // A new nickname dialog is built on every click; its result arrives in
                 // onChangeNickName.
-                ExchangeNichNameDialog d = new ExchangeNichNameDialog(this);
-                d.show();
-                d.setListener(this);
+                ExchangeNichNameDialog nickNameDialog = new ExchangeNichNameDialog(this);
+                nickNameDialog.show();
+                nickNameDialog.setListener(this);
                 break;
             case R.id.rl_change_phone:
                 Intent intent = new Intent(this, ExChangePhoneActiivty.class);
