@@ -28,6 +28,7 @@ import com.jalnovo.widget.GlideEngine;
 import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -76,7 +77,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
      * Shows the chosen images in a four-column grid. The activity is passed as its add-picture
      * listener.
      */
-    private LianxiGridImageAdapter myvideoAdapter;
+    private LianxiGridImageAdapter lianxiGridImageAdapter;
     /**
      * Collects images from every pick. Results are appended, never replaced, so the total can
      * exceed the per-pick limit of 4.
@@ -90,8 +91,8 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
         tvTitle.setText("阅读理解");
         FullyGridLayoutManager fullyGridLayoutManager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         rvAddPhoto.setLayoutManager(fullyGridLayoutManager);
-        myvideoAdapter = new LianxiGridImageAdapter(this, this);
-        rvAddPhoto.setAdapter(myvideoAdapter);
+        lianxiGridImageAdapter = new LianxiGridImageAdapter(this, this);
+        rvAddPhoto.setAdapter(lianxiGridImageAdapter);
         voiceUtil = VoiceUtil.getInstance();
 
     }
@@ -186,7 +187,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
                 .maxSelectNum(4)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -196,7 +197,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
                 .maxSelectNum(4)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -210,11 +211,11 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Each pick is capped at 4 by maxSelectNum but is appended to earlier picks.
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 selectList.addAll(list);
-                myvideoAdapter.setList(selectList);
+                lianxiGridImageAdapter.setList(selectList);
             }
         }
     }

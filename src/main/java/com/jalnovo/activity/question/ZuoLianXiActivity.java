@@ -29,6 +29,7 @@ import com.jalnovo.utils.Util;
 import com.jalnovo.widget.WrapContentHeightViewPager;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -136,8 +137,8 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
                     // but the loading dialog has already been dismissed.
                     if (status == 1) {
                         Gson gson = new Gson();
-                        ZhentiKaoshiResponse response1 = gson.fromJson(s, ZhentiKaoshiResponse.class);
-                        data = response1.data;
+                        ZhentiKaoshiResponse kaoshiResponse = gson.fromJson(s, ZhentiKaoshiResponse.class);
+                        data = kaoshiResponse.data;
                         if (data.tims != null && data.tims.size() > 0) {
                             tvTiHao.setText("1/" + data.tims.size());
                             // The adapter reads data.tims in getCount and getItem, so it must not
@@ -256,7 +257,7 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
         if (requestCode == 1001 && resultCode == 1000) {
             int position = data.getIntExtra("position", 0);
             vp.setCurrentItem(position);
-        } else if (requestCode == 188 && resultCode == RESULT_OK) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // currentFragment is the page last set as primary by the adapter, so picked photos go
@@ -340,8 +341,8 @@ public class ZuoLianXiActivity extends BaseActivity implements JiaoJuanDialog.Ji
     }
 
     @Override
-    public void clickDatiKa(int posotion) {
-        vp.setCurrentItem(posotion);
+    public void clickDatiKa(int position) {
+        vp.setCurrentItem(position);
     }
 
     /**
