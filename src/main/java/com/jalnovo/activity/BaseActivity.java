@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
-    public String getUserId_2() {
+    public String getLoginUserId() {
         // Read from Prefs on every call and cached in userId.
         userId = Prefs.with(this).read("userId");
         return userId;

@@ -207,7 +207,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
             }
             case R.id.tv_mycourse:
                 //我的课程
-                if (TextUtils.isEmpty(getUserId_2())) {
+                if (TextUtils.isEmpty(getLoginUserId())) {
                     startActivity(new Intent(this, LoginActivity.class));
                 } else {
                     startActivity(new Intent(this, MyCourseActivity.class));

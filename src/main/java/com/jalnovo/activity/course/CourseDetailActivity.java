@@ -145,7 +145,7 @@ public class CourseDetailActivity extends BaseActivity implements RadioGroup.OnC
                 if (!trim.equals("立即学习")) {
                     // An empty user id sends the user to log in with isRefresh set. Nothing else
                     // happens on this tap.
-                    if (TextUtils.isEmpty(getUserId_2())) {
+                    if (TextUtils.isEmpty(getLoginUserId())) {
                         Intent intent2 = new Intent(context, LoginActivity.class);
                         intent2.putExtra("isRefresh", true);
                         startActivity(intent2);

@@ -113,7 +113,7 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("user_id", getUserId_2());
+        params.put("user_id", getLoginUserId());
         params.put("section_id",section_id);
         params.put("cate_id","1");
 
@@ -160,7 +160,7 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("user_id", getUserId_2());
+        params.put("user_id", getLoginUserId());
         // Needs the log id from the loaded paper, so data must be set.
         params.put("zy_log_id", data.zy_log_id);
         params.put("use_time", time + "");
@@ -231,7 +231,7 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("user_id", getUserId_2());
+        params.put("user_id", getLoginUserId());
         // Collects the question on the page showing when the request is built.
         final int position = vp.getCurrentItem();
         params.put("tk_id", data.timu.get(position).id + "");

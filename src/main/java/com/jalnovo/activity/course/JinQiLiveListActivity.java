@@ -121,7 +121,7 @@ public class JinQiLiveListActivity extends BaseActivity {
         // The sign is computed over user_id and page only, so it must be added last. Any new
         // parameter has to go in before the sign call to be covered by it.
         Map map = new HashMap();
-        map.put("user_id", getUserId_2());
+        map.put("user_id", getLoginUserId());
         map.put("page", page + "");
         map.put("sign", SignUtil.sign(map, this));
         OkGo.post(Url.COURSE_RECENT)

@@ -153,7 +153,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
 
                 break;
             case R.id.iv_voice_record:
-                voiceUtil.startRecord(getUserId_2());
+                voiceUtil.startRecord(getLoginUserId());
                 // Hiding the record button stops a second recording from being started. The
                 // now-visible GIF is what confirm checks later.
                 ivVoiceRecord.setVisibility(View.GONE);
