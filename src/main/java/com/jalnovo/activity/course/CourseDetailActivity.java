@@ -414,15 +414,15 @@ public class CourseDetailActivity extends BaseActivity implements RadioGroup.OnC
      * fragment may still be null if the pager has not created it yet.
      */
     @Override
-    public void setTime(CourseDetailResponse.DataBean.CourseBean.TimeBean courseBeanBean) {
+    public void setTime(CourseDetailResponse.DataBean.CourseBean.TimeBean timeBean) {
         if (datas != null) {
-            datas.time_id = courseBeanBean.id;
+            datas.time_id = timeBean.id;
         }
         if (desFragment != null) {
-            desFragment.setTime(courseBeanBean);
+            desFragment.setTime(timeBean);
         }
         if (courseSecondListFragment != null) {
-            courseSecondListFragment.setTime(courseBeanBean);
+            courseSecondListFragment.setTime(timeBean);
         }
         llChooseTime.setVisibility(View.GONE);
     }
