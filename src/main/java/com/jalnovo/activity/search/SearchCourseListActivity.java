@@ -20,7 +20,6 @@ import com.jalnovo.utils.DialogCallback;
 import com.jalnovo.utils.Url;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,7 +91,7 @@ public class SearchCourseListActivity extends BaseActivity {
             paramsMap.put("sj_type",searchParams.getSj_type());
             paramsMap.put("free_type",searchParams.getFee_type());
         }
-        ((PostRequest) OkGo.post(Url.COURSE_LIST_MORE).params(paramsMap)).execute(new DialogCallback(this) {
+        OkGo.<String>post(Url.COURSE_LIST_MORE).params(paramsMap).execute(new DialogCallback(this) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
