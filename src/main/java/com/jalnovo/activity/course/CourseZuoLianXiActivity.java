@@ -214,8 +214,6 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
             @Override
             public void onPageSelected(int position) {
 
-                int is_collect = data.timu.get(position).is_collect;
-
                 // Positions are zero-based and shown one-based. Position 4 of 20 shows "5/20".
                 tvTiHao.setText((position + 1) + "/" + data.timu.size());
             }
