@@ -113,7 +113,7 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("user_id", getUserId_2());
+        params.put("user_id", getLoginUserId());
         params.put("section_id",section_id);
         params.put("cate_id","1");
 
@@ -160,7 +160,7 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("user_id", getUserId_2());
+        params.put("user_id", getLoginUserId());
         // Needs the log id from the loaded paper, so data must be set.
         params.put("zy_log_id", data.zy_log_id);
         params.put("use_time", time + "");
@@ -214,8 +214,6 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
             @Override
             public void onPageSelected(int position) {
 
-                int is_collect = data.timu.get(position).is_collect;
-
                 // Positions are zero-based and shown one-based. Position 4 of 20 shows "5/20".
                 tvTiHao.setText((position + 1) + "/" + data.timu.size());
             }
@@ -231,7 +229,7 @@ public class  CourseZuoLianXiActivity extends BaseActivity implements JiaoJuanDi
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("user_id", getUserId_2());
+        params.put("user_id", getLoginUserId());
         // Collects the question on the page showing when the request is built.
         final int position = vp.getCurrentItem();
         params.put("tk_id", data.timu.get(position).id + "");
