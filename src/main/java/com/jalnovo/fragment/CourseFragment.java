@@ -33,7 +33,6 @@ import com.jalnovo.widget.SuperExpandableListView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -141,7 +140,7 @@ public class CourseFragment extends BaseFragment implements GvChooseProvinceAdap
     public void getHomeList() {
         Map<String, String> map = new HashMap<>();
         map.put("stage_id", stage_id + "");
-        ((PostRequest) OkGo.post(Url.COURSE).params(map))
+        OkGo.post(Url.COURSE).params(map)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {

@@ -33,7 +33,6 @@ import com.jalnovo.widget.SuperExpandableListView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -141,7 +140,7 @@ public class HomeFragment extends BaseFragment implements GvChooseProvinceAdapte
         Map map = new HashMap<>();
         // Sent as a string; it is 0 on the first load.
         map.put("stage_id",stage_id+"");
-        ((PostRequest) OkGo.post(Url.COURSE).params(map)).execute(new StringCallback() {
+        OkGo.post(Url.COURSE).params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 // Stop the pull-to-refresh spinner first so it ends even when status is not 1.

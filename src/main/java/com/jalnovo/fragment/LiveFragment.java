@@ -23,7 +23,6 @@ import com.jalnovo.utils.Url;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -161,9 +160,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
         params.put("free_type", feeType + "");//课程收费情况
         params.put("grade_id", grade_id + "");//年级ID
         params.put("subject_id", subject_id + "");//科目ID
-        PostRequest stringPostRequest = (PostRequest) OkGo.post(Url.COURSE_LIST_MORE)
-                .params(params);
-        stringPostRequest.execute(new StringCallback() {
+        OkGo.post(Url.COURSE_LIST_MORE).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 // One callback serves refresh, load-more and filter changes, so both spinners are
@@ -246,9 +243,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
     public void jieDuanToGrages(int stageId) {
         Map<String, String> params = new HashMap<>();
         params.put("stage_id", stageId + "");
-        PostRequest stringPostRequest = (PostRequest) OkGo.post(Url.GET_GRADES_BY_STAGE_ID)
-                .params(params);
-        stringPostRequest.execute(new StringCallback() {
+        OkGo.post(Url.GET_GRADES_BY_STAGE_ID).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
@@ -276,9 +271,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
     public void GragssToKemu(int gradeId) {
         Map<String, String> params = new HashMap<>();
         params.put("grade_id", gradeId + "");
-        PostRequest stringPostRequest = (PostRequest) OkGo.post(Url.GET_SUBJECTS_BY_GRADE_ID)
-                .params(params);
-        stringPostRequest.execute(new StringCallback() {
+        OkGo.post(Url.GET_SUBJECTS_BY_GRADE_ID).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();

@@ -27,7 +27,6 @@ import com.jalnovo.utils.Url;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -257,9 +256,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
         map.put("subject_id", "" + subject_id);
         map.put("sub_cat_id", "" + sub_cat_id);
 
-        PostRequest postRequest = (PostRequest) OkGo.post(loadType==0 ? Url.COURSE_LIST_NEWS : Url.COURSE_UP_LIST_NEWS).params(map);
-
-        postRequest.execute(new StringCallback() {
+        OkGo.post(loadType==0 ? Url.COURSE_LIST_NEWS : Url.COURSE_UP_LIST_NEWS).params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 // Both finish calls are made whichever gesture started the request.
@@ -364,9 +361,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
     public void jieDuanToGrages(int id) {
         Map<String, String> map = new HashMap<>();
         map.put("stage_id", "" + id);
-        PostRequest postRequest = (PostRequest) OkGo.post(Url.GET_GRADES_BY_STAGE_ID).params(map);
-
-        postRequest.execute(new StringCallback() {
+        OkGo.post(Url.GET_GRADES_BY_STAGE_ID).params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
@@ -400,9 +395,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
     public void GragssToKemu(int id) {
         Map<String, String> map = new HashMap<>();
         map.put("grade_id", "" + id);
-        PostRequest postRequest = (PostRequest) OkGo.post(Url.GET_SUBJECTS_BY_GRADE_ID).params(map);
-
-        postRequest.execute(new StringCallback() {
+        OkGo.post(Url.GET_SUBJECTS_BY_GRADE_ID).params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();

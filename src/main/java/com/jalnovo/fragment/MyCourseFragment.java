@@ -14,7 +14,6 @@ import com.jalnovo.utils.Url;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -111,9 +110,7 @@ public class MyCourseFragment extends BaseFragment {
         map.put("page", "" + page);
         // "sign" is added last, so the signature covers user_id, cate_id and page but not itself.
         map.put("sign", SignUtil.sign(map, getActivity()));
-        PostRequest postRequest = (PostRequest) OkGo.post(Url.MY_COURSE)
-                .params(map);
-        postRequest.execute(new StringCallback() {
+        OkGo.post(Url.MY_COURSE).params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(String response, Call call, Response response2) {
 
