@@ -44,12 +44,12 @@ public class MyKbFragment extends BaseFragment implements MyKbAdapter.PlayCourse
     LoadDataLayout ldl;
     @BindView(R.id.rv_kb)
     RecyclerView rvKb;
-    private MyKbAdapter elvMykBAdapter;
+    private MyKbAdapter myKbAdapter;
     /**
      * Holds the last successful load so liveCourse can read data.school_complete. Every status-1
      * reply to getData replaces it.
      */
-    private MyKbResponse myOrderResponse;
+    private MyKbResponse myKbResponse;
 
     @Override
     protected int getLayoutId() {
@@ -59,9 +59,9 @@ public class MyKbFragment extends BaseFragment implements MyKbAdapter.PlayCourse
     @Override
     protected void init() {
         rvKb.setLayoutManager(new LinearLayoutManager(getActivity()));
-        elvMykBAdapter = new MyKbAdapter(getActivity());
-        rvKb.setAdapter(elvMykBAdapter);
-        elvMykBAdapter.setListener(this);
+        myKbAdapter = new MyKbAdapter(getActivity());
+        rvKb.setAdapter(myKbAdapter);
+        myKbAdapter.setListener(this);
         ldl.setBindView(rvKb);
         // Dismissed in both onSuccess and onError of getData.
         loadingDialog.show();
@@ -82,9 +82,9 @@ public class MyKbFragment extends BaseFragment implements MyKbAdapter.PlayCourse
                     JSONObject jsonObject = new JSONObject(s);
                     int status = jsonObject.getInt("status");
                     if (status == 1) {
-                        myOrderResponse = new Gson().fromJson(s, MyKbResponse.class);
-                        List<MyKbResponse.DataBean.CoursesBean> courses = myOrderResponse.data.courses;
-                        elvMykBAdapter.setData(courses);
+                        myKbResponse = new Gson().fromJson(s, MyKbResponse.class);
+                        List<MyKbResponse.DataBean.CoursesBean> courses = myKbResponse.data.courses;
+                        myKbAdapter.setData(courses);
                         // An empty course list switches the layout to its empty view rather than
                         // showing a blank list.
                         if (courses.size() <= 0) {
@@ -115,13 +115,13 @@ public class MyKbFragment extends BaseFragment implements MyKbAdapter.PlayCourse
 
     @Override
     public void liveCourse(String sectionId, final int type) {
-        if (myOrderResponse.data==null){
+        if (myKbResponse.data==null){
             return;
         }
         // A school_complete of "0" blocks both room types until the basic profile is filled in.
         // The user is sent to MySchoolActivity with isRefresh set, and this tap is dropped, so it
         // must be repeated afterwards.
-        if ("0".equals(myOrderResponse.data.school_complete)) {
+        if ("0".equals(myKbResponse.data.school_complete)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("为了让老师更多的了解您的学习情况，请先填写基本资料");
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {

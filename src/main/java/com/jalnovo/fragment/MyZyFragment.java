@@ -31,7 +31,7 @@ public class MyZyFragment extends BaseFragment {
     LoadDataLayout ldl;
     @BindView(R.id.rv_kb)
     RecyclerView rvKb;
-    private MyZyAdapter elvMykBAdapter;
+    private MyZyAdapter myZyAdapter;
     private int type;
 
     @Override
@@ -42,8 +42,8 @@ public class MyZyFragment extends BaseFragment {
     @Override
     protected void init() {
         rvKb.setLayoutManager(new LinearLayoutManager(getActivity()));
-        elvMykBAdapter = new MyZyAdapter(getActivity());
-        rvKb.setAdapter(elvMykBAdapter);
+        myZyAdapter = new MyZyAdapter(getActivity());
+        rvKb.setAdapter(myZyAdapter);
         ldl.setBindView(rvKb);
         loadingDialog.show();
         getData();
@@ -66,7 +66,7 @@ public class MyZyFragment extends BaseFragment {
                     if (status == 1) {
                         MyKbResponse myZyResponse = new Gson().fromJson(s, MyKbResponse.class);
                         List<MyKbResponse.DataBean.CoursesBean> courses = myZyResponse.data.courses;
-                        elvMykBAdapter.setData(courses);
+                        myZyAdapter.setData(courses);
                         if (courses.size() <= 0) {
                             ldl.showEmpty();
                         } else {
