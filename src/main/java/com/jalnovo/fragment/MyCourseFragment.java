@@ -112,19 +112,18 @@ public class MyCourseFragment extends BaseFragment {
         map.put("sign", SignUtil.sign(map, getActivity()));
         OkGo.post(Url.MY_COURSE).params(map).execute(new StringCallback() {
             @Override
-            public void onSuccess(String response, Call call, Response response2) {
+            public void onSuccess(String body, Call call, Response response) {
 
                 // Both indicators are finished on every success, whichever gesture started the
                 // request.
                 srl.finishRefresh();
                 srl.finishLoadMore();
                 loadingDialog.dismiss();
-                MyCourseListResponse courseListResponse = new Gson().fromJson(response, MyCourseListResponse.class);
+                MyCourseListResponse courseListResponse = new Gson().fromJson(body, MyCourseListResponse.class);
                 // For any other status, nothing is added and the empty or success state is left
                 // unchanged.
                 if (courseListResponse.status == 1) {
-                    List<MyCourseListResponse.DataBean> datass = courseListResponse.data;
-                    datas.addAll(datass);
+                    datas.addAll(courseListResponse.data);
                     myCourseListAdapter.setData(datas);
                     // The empty state shows only when no page has returned rows. An empty later
                     // page keeps the rows already shown.
