@@ -223,10 +223,10 @@ public class CourseSecondListFragment extends BaseFragment implements LuBoExpand
                             String msg = jb.getString("msg");
                             if (status == 1) {
                                 Gson gson = new Gson();
-                                LiveOrHfResponse response1 = gson.fromJson(body, LiveOrHfResponse.class);
+                                LiveOrHfResponse liveOrHfResponse = gson.fromJson(body, LiveOrHfResponse.class);
                                 // With no live_data the call ends without any message.
-                                if (response1.data.live_data != null) {
-                                    LiveOrHfResponse.DataBean.LiveDataBean bean = response1.data.live_data;
+                                if (liveOrHfResponse.data.live_data != null) {
+                                    LiveOrHfResponse.DataBean.LiveDataBean bean = liveOrHfResponse.data.live_data;
                                     String roomID = bean.roomID;
                                     if (TextUtils.isEmpty(roomID)) {
                                         showToast("暂无直播");
@@ -289,9 +289,9 @@ public class CourseSecondListFragment extends BaseFragment implements LuBoExpand
                             String msg = jb.getString("msg");
                             if (status == 1) {
                                 Gson gson = new Gson();
-                                LiveOrHfResponse response1 = gson.fromJson(body, LiveOrHfResponse.class);
-                                if (response1.data.hf_data != null) {
-                                    LiveOrHfResponse.DataBean.HfDataBean bean = response1.data.hf_data;
+                                LiveOrHfResponse liveOrHfResponse = gson.fromJson(body, LiveOrHfResponse.class);
+                                if (liveOrHfResponse.data.hf_data != null) {
+                                    LiveOrHfResponse.DataBean.HfDataBean bean = liveOrHfResponse.data.hf_data;
                                     int hf_status = bean.hf_status;
                                     String hf_room_id = bean.hf_room_id;
                                     // The replay opens only when hf_status is exactly 100 and a
