@@ -247,8 +247,8 @@ public class LianxiJieXiFragment extends BaseFragment implements VoiceUtil.PlayC
     /**
      * Stores the reference as given; it must be called before init.
      */
-    public void setDatas(ZhentiKaoshiResponse.Databean.TimsBean tisbenA) {
-        timu = tisbenA;
+    public void setDatas(ZhentiKaoshiResponse.Databean.TimsBean timsBean) {
+        timu = timsBean;
 
 
     }
