@@ -40,6 +40,7 @@ import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -309,7 +310,7 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
                 .maxSelectNum(1)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -320,7 +321,7 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
                 .maxSelectNum(4 - selectList.size())
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
