@@ -74,7 +74,7 @@ public class DesFragment extends BaseFragment {
         wb.setHorizontalScrollBarEnabled(false);
         wb.setVerticalScrollBarEnabled(false);
         wb.getSettings().setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wb.getSettings().setLoadWithOverviewMode(true);
