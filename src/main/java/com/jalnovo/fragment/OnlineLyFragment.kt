@@ -132,8 +132,7 @@ class OnlineLyFragment : BaseFragment(), LianxiGridImageAdapter.onAddPicClickLis
                             if (status == 1) {
                                 // On success the host switches to the record view. The cast throws
                                 // if the host is not LyHomeActivity.
-                                var lyActivity = activity as LyHomeActivity
-                                lyActivity.goToRecordFragment()
+                                (activity as LyHomeActivity).goToRecordFragment()
                             } else {
                                 showToast(msg)
                             }
