@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment implements GvChooseProvinceAdapte
     }
 
     public void getHomeList() {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // Sent as a string; it is 0 on the first load.
         map.put("stage_id",stage_id+"");
         OkGo.post(Url.COURSE).params(map).execute(new StringCallback() {
