@@ -25,11 +25,11 @@ public class LiveFragment_ViewBinding implements Unbinder {
   /**
    * Each click-bound view is kept here so unbind() can detach its listener later.
    */
-  private View view2131296932;
+  private View llChooseJieduanView;
 
-  private View view2131296933;
+  private View llChooseKemuView;
 
-  private View view2131296935;
+  private View llChooseNianjiView;
 
   public LiveFragment_ViewBinding(final LiveFragment target, View source) {
     this.target = target;
@@ -39,7 +39,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     // All three selector rows share one onViewClick, which tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.ll_choose_jieduan, "field 'llChooseJieduan' and method 'onViewClick'");
     target.llChooseJieduan = Utils.castView(view, R.id.ll_choose_jieduan, "field 'llChooseJieduan'", LinearLayout.class);
-    view2131296932 = view;
+    llChooseJieduanView = view;
     // DebouncingOnClickListener ignores a further click, on any view using it, until the main
     // thread has handled the current one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.ivNianjiArrow = Utils.findRequiredViewAsType(source, R.id.iv_nianji_arrow, "field 'ivNianjiArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_choose_nianji, "field 'llChooseNianji' and method 'onViewClick'");
     target.llChooseNianji = Utils.castView(view, R.id.ll_choose_nianji, "field 'llChooseNianji'", LinearLayout.class);
-    view2131296935 = view;
+    llChooseNianjiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.ivKemuArrow = Utils.findRequiredViewAsType(source, R.id.iv_kemu_arrow, "field 'ivKemuArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_choose_kemu, "field 'llChooseKemu' and method 'onViewClick'");
     target.llChooseKemu = Utils.castView(view, R.id.ll_choose_kemu, "field 'llChooseKemu'", LinearLayout.class);
-    view2131296933 = view;
+    llChooseKemuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,11 +103,11 @@ public class LiveFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the anonymous listeners that reference
     // the fragment.
-    view2131296932.setOnClickListener(null);
-    view2131296932 = null;
-    view2131296935.setOnClickListener(null);
-    view2131296935 = null;
-    view2131296933.setOnClickListener(null);
-    view2131296933 = null;
+    llChooseJieduanView.setOnClickListener(null);
+    llChooseJieduanView = null;
+    llChooseNianjiView.setOnClickListener(null);
+    llChooseNianjiView = null;
+    llChooseKemuView.setOnClickListener(null);
+    llChooseKemuView = null;
   }
 }

@@ -25,17 +25,17 @@ public class LuBoFragment_ViewBinding extends BaseActivity_ViewBinding {
   /**
    * Each click-bound view is kept here so unbind() can detach its listener.
    */
-  private View view2131296925;
+  private View llBackView;
 
-  private View view2131297481;
+  private View tvInputView;
 
-  private View view2131297516;
+  private View tvMycourseView;
 
-  private View view2131296932;
+  private View llChooseJieduanView;
 
-  private View view2131296935;
+  private View llChooseNianjiView;
 
-  private View view2131296933;
+  private View llChooseKemuView;
 
   /**
    * Binds against the window's decor view, so the content view must already be set when this runs.
@@ -54,7 +54,7 @@ public class LuBoFragment_ViewBinding extends BaseActivity_ViewBinding {
     // All six clickable ids route to the single onViewClick, which switches on the view id.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClick'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131296925 = view;
+    llBackView = view;
     // A debounced click suppresses further clicks on every debounced view until the main thread
     // has handled it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class LuBoFragment_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.tv_input, "field 'tvInput' and method 'onViewClick'");
     target.tvInput = Utils.castView(view, R.id.tv_input, "field 'tvInput'", TextView.class);
-    view2131297481 = view;
+    tvInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class LuBoFragment_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.tv_mycourse, "field 'tvMycourse' and method 'onViewClick'");
     target.tvMycourse = Utils.castView(view, R.id.tv_mycourse, "field 'tvMycourse'", TextView.class);
-    view2131297516 = view;
+    tvMycourseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class LuBoFragment_ViewBinding extends BaseActivity_ViewBinding {
     target.ivJieduanArrow = Utils.findRequiredViewAsType(source, R.id.iv_jieduan_arrow, "field 'ivJieduanArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_choose_jieduan, "field 'llChooseJieduan' and method 'onViewClick'");
     target.llChooseJieduan = Utils.castView(view, R.id.ll_choose_jieduan, "field 'llChooseJieduan'", LinearLayout.class);
-    view2131296932 = view;
+    llChooseJieduanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class LuBoFragment_ViewBinding extends BaseActivity_ViewBinding {
     target.ivNianjiArrow = Utils.findRequiredViewAsType(source, R.id.iv_nianji_arrow, "field 'ivNianjiArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_choose_nianji, "field 'llChooseNianji' and method 'onViewClick'");
     target.llChooseNianji = Utils.castView(view, R.id.ll_choose_nianji, "field 'llChooseNianji'", LinearLayout.class);
-    view2131296935 = view;
+    llChooseNianjiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class LuBoFragment_ViewBinding extends BaseActivity_ViewBinding {
     target.ivKemuArrow = Utils.findRequiredViewAsType(source, R.id.iv_kemu_arrow, "field 'ivKemuArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_choose_kemu, "field 'llChooseKemu' and method 'onViewClick'");
     target.llChooseKemu = Utils.castView(view, R.id.ll_choose_kemu, "field 'llChooseKemu'", LinearLayout.class);
-    view2131296933 = view;
+    llChooseKemuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,18 +149,18 @@ public class LuBoFragment_ViewBinding extends BaseActivity_ViewBinding {
     target.srl = null;
 
     // Detaching the listeners drops the references they hold to the activity.
-    view2131296925.setOnClickListener(null);
-    view2131296925 = null;
-    view2131297481.setOnClickListener(null);
-    view2131297481 = null;
-    view2131297516.setOnClickListener(null);
-    view2131297516 = null;
-    view2131296932.setOnClickListener(null);
-    view2131296932 = null;
-    view2131296935.setOnClickListener(null);
-    view2131296935 = null;
-    view2131296933.setOnClickListener(null);
-    view2131296933 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvInputView.setOnClickListener(null);
+    tvInputView = null;
+    tvMycourseView.setOnClickListener(null);
+    tvMycourseView = null;
+    llChooseJieduanView.setOnClickListener(null);
+    llChooseJieduanView = null;
+    llChooseNianjiView.setOnClickListener(null);
+    llChooseNianjiView = null;
+    llChooseKemuView.setOnClickListener(null);
+    llChooseKemuView = null;
 
     // The superclass is unbound last, after this level's fields and listeners are cleared.
     super.unbind();
