@@ -173,8 +173,8 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                     int status = jsonObject.getInt("status");
                     if (status == 1) {
                         Gson gson = new Gson();
-                        MoreCourseListResponse myCourseListReponse = gson.fromJson(s, MoreCourseListResponse.class);
-                        List<MoreCourseListResponse.DataBean.CourseBean> course = myCourseListReponse.data.course;
+                        MoreCourseListResponse moreCourseListResponse = gson.fromJson(s, MoreCourseListResponse.class);
+                        List<MoreCourseListResponse.DataBean.CourseBean> course = moreCourseListResponse.data.course;
                         // Results accumulate in datas. Every caller that starts over must reset
                         // page and clear datas first. The empty view shows only when the
                         // accumulated list is empty.
@@ -186,7 +186,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                             ldl.showSuccess();
                         }
                         if (isFirst) {
-                            List<MoreCourseListResponse.DataBean.StagesBean> stages = myCourseListReponse.data.stages;
+                            List<MoreCourseListResponse.DataBean.StagesBean> stages = moreCourseListResponse.data.stages;
                             chooseJieDuanPop1.setData(stages, 1);
                             isFirst = false;
                         }
@@ -248,13 +248,13 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
-                MoreCourseListResponse myCourseListReponse = gson.fromJson(s, MoreCourseListResponse.class);
-                if (myCourseListReponse.status == 1) {
+                MoreCourseListResponse moreCourseListResponse = gson.fromJson(s, MoreCourseListResponse.class);
+                if (moreCourseListResponse.status == 1) {
                     // The grade popup is rebuilt on each response, and the lower labels are reset
                     // to their prompts.
                     chooseJieDuanPop2 = new ChooseJieDuanPop(getActivity());
                     chooseJieDuanPop2.setListener(LiveFragment.this);
-                    List<MoreCourseListResponse.DataBean.StagesBean> grades = myCourseListReponse.data.grades;
+                    List<MoreCourseListResponse.DataBean.StagesBean> grades = moreCourseListResponse.data.grades;
                     chooseJieDuanPop2.setData(grades, 2);
                     tvNianji.setText("选择年级");
                     tvKemu.setText("选择科目");
@@ -276,12 +276,12 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
-                MoreCourseListResponse myCourseListReponse = gson.fromJson(s, MoreCourseListResponse.class);
-                if (myCourseListReponse.status == 1) {
+                MoreCourseListResponse moreCourseListResponse = gson.fromJson(s, MoreCourseListResponse.class);
+                if (moreCourseListResponse.status == 1) {
                     // The subject popup is rebuilt for each grade chosen.
                     chooseJieDuanPop3 = new ChooseJieDuanPop(getActivity());
                     chooseJieDuanPop3.setListener(LiveFragment.this);
-                    List<MoreCourseListResponse.DataBean.StagesBean> subjects = myCourseListReponse.data.subjects;
+                    List<MoreCourseListResponse.DataBean.StagesBean> subjects = moreCourseListResponse.data.subjects;
                     chooseJieDuanPop3.setData(subjects, 3);
                     tvKemu.setText("选择科目");
                 }
