@@ -23,7 +23,6 @@ import com.jalnovo.utils.Url;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -161,9 +160,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
         params.put("free_type", feeType + "");//课程收费情况
         params.put("grade_id", grade_id + "");//年级ID
         params.put("subject_id", subject_id + "");//科目ID
-        PostRequest stringPostRequest = (PostRequest) OkGo.post(Url.COURSE_LIST_MORE)
-                .params(params);
-        stringPostRequest.execute(new StringCallback() {
+        OkGo.post(Url.COURSE_LIST_MORE).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 // One callback serves refresh, load-more and filter changes, so both spinners are
@@ -176,8 +173,8 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                     int status = jsonObject.getInt("status");
                     if (status == 1) {
                         Gson gson = new Gson();
-                        MoreCourseListResponse myCourseListReponse = gson.fromJson(s, MoreCourseListResponse.class);
-                        List<MoreCourseListResponse.DataBean.CourseBean> course = myCourseListReponse.data.course;
+                        MoreCourseListResponse moreCourseListResponse = gson.fromJson(s, MoreCourseListResponse.class);
+                        List<MoreCourseListResponse.DataBean.CourseBean> course = moreCourseListResponse.data.course;
                         // Results accumulate in datas. Every caller that starts over must reset
                         // page and clear datas first. The empty view shows only when the
                         // accumulated list is empty.
@@ -189,7 +186,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                             ldl.showSuccess();
                         }
                         if (isFirst) {
-                            List<MoreCourseListResponse.DataBean.StagesBean> stages = myCourseListReponse.data.stages;
+                            List<MoreCourseListResponse.DataBean.StagesBean> stages = moreCourseListResponse.data.stages;
                             chooseJieDuanPop1.setData(stages, 1);
                             isFirst = false;
                         }
@@ -246,20 +243,18 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
     public void jieDuanToGrages(int stageId) {
         Map<String, String> params = new HashMap<>();
         params.put("stage_id", stageId + "");
-        PostRequest stringPostRequest = (PostRequest) OkGo.post(Url.GET_GRADES_BY_STAGE_ID)
-                .params(params);
-        stringPostRequest.execute(new StringCallback() {
+        OkGo.post(Url.GET_GRADES_BY_STAGE_ID).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
-                MoreCourseListResponse myCourseListReponse = gson.fromJson(s, MoreCourseListResponse.class);
-                if (myCourseListReponse.status == 1) {
+                MoreCourseListResponse moreCourseListResponse = gson.fromJson(s, MoreCourseListResponse.class);
+                if (moreCourseListResponse.status == 1) {
                     // The grade popup is rebuilt on each response, and the lower labels are reset
                     // to their prompts.
                     chooseJieDuanPop2 = new ChooseJieDuanPop(getActivity());
                     chooseJieDuanPop2.setListener(LiveFragment.this);
-                    List<MoreCourseListResponse.DataBean.StagesBean> grades = myCourseListReponse.data.grades;
+                    List<MoreCourseListResponse.DataBean.StagesBean> grades = moreCourseListResponse.data.grades;
                     chooseJieDuanPop2.setData(grades, 2);
                     tvNianji.setText("选择年级");
                     tvKemu.setText("选择科目");
@@ -276,19 +271,17 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
     public void GragssToKemu(int gradeId) {
         Map<String, String> params = new HashMap<>();
         params.put("grade_id", gradeId + "");
-        PostRequest stringPostRequest = (PostRequest) OkGo.post(Url.GET_SUBJECTS_BY_GRADE_ID)
-                .params(params);
-        stringPostRequest.execute(new StringCallback() {
+        OkGo.post(Url.GET_SUBJECTS_BY_GRADE_ID).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
-                MoreCourseListResponse myCourseListReponse = gson.fromJson(s, MoreCourseListResponse.class);
-                if (myCourseListReponse.status == 1) {
+                MoreCourseListResponse moreCourseListResponse = gson.fromJson(s, MoreCourseListResponse.class);
+                if (moreCourseListResponse.status == 1) {
                     // The subject popup is rebuilt for each grade chosen.
                     chooseJieDuanPop3 = new ChooseJieDuanPop(getActivity());
                     chooseJieDuanPop3.setListener(LiveFragment.this);
-                    List<MoreCourseListResponse.DataBean.StagesBean> subjects = myCourseListReponse.data.subjects;
+                    List<MoreCourseListResponse.DataBean.StagesBean> subjects = moreCourseListResponse.data.subjects;
                     chooseJieDuanPop3.setData(subjects, 3);
                     tvKemu.setText("选择科目");
                 }

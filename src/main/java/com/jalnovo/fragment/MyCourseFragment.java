@@ -14,7 +14,6 @@ import com.jalnovo.utils.Url;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -111,23 +110,20 @@ public class MyCourseFragment extends BaseFragment {
         map.put("page", "" + page);
         // "sign" is added last, so the signature covers user_id, cate_id and page but not itself.
         map.put("sign", SignUtil.sign(map, getActivity()));
-        PostRequest postRequest = (PostRequest) OkGo.post(Url.MY_COURSE)
-                .params(map);
-        postRequest.execute(new StringCallback() {
+        OkGo.post(Url.MY_COURSE).params(map).execute(new StringCallback() {
             @Override
-            public void onSuccess(String response, Call call, Response response2) {
+            public void onSuccess(String body, Call call, Response response) {
 
                 // Both indicators are finished on every success, whichever gesture started the
                 // request.
                 srl.finishRefresh();
                 srl.finishLoadMore();
                 loadingDialog.dismiss();
-                MyCourseListResponse courseListResponse = new Gson().fromJson(response, MyCourseListResponse.class);
+                MyCourseListResponse courseListResponse = new Gson().fromJson(body, MyCourseListResponse.class);
                 // For any other status, nothing is added and the empty or success state is left
                 // unchanged.
                 if (courseListResponse.status == 1) {
-                    List<MyCourseListResponse.DataBean> datass = courseListResponse.data;
-                    datas.addAll(datass);
+                    datas.addAll(courseListResponse.data);
                     myCourseListAdapter.setData(datas);
                     // The empty state shows only when no page has returned rows. An empty later
                     // page keeps the rows already shown.
