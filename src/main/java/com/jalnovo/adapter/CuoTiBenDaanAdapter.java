@@ -53,7 +53,7 @@ public class CuoTiBenDaanAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.item_daan, null);
         }
         TextView tvXuhao = convertView.findViewById(R.id.tv_xuhao);
-        TextView tvTitle = convertView.findViewById(2131297436);
+        TextView tvTitle = convertView.findViewById(R.id.tv_content);
         LinearLayout llBg = convertView.findViewById(R.id.ll_bg);
         // Every branch sets both the text color and the background, so a reused view never keeps
         // the previous option's look.
