@@ -66,8 +66,7 @@ public class CourseJieXiGridImageAdapter extends RecyclerView.Adapter<CourseJieX
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.item_course_choose_photo, viewGroup, false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     private boolean isShowAddItem(int position) {

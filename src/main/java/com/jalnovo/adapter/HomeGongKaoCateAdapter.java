@@ -40,8 +40,7 @@ public class HomeGongKaoCateAdapter extends RecyclerView.Adapter<HomeGongKaoCate
     @NonNull
     @Override
     public HomeGongKaoCateAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        HomeGongKaoCateAdapter.ViewHolder viewHolder = new HomeGongKaoCateAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_cate, parent, false));
-        return viewHolder;
+        return new HomeGongKaoCateAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_cate, parent, false));
     }
 
     @Override

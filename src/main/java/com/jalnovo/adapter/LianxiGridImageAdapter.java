@@ -78,8 +78,7 @@ public class LianxiGridImageAdapter extends RecyclerView.Adapter<LianxiGridImage
     public LianxiGridImageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = mInflater.inflate(R.layout.item_course_choose_photo, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -37,8 +37,7 @@ public class MkHeadimgAdapter extends RecyclerView.Adapter<MkHeadimgAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MkHeadimgAdapter.ViewHolder viewHolder = new MkHeadimgAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mk_headimg, parent, false));
-        return viewHolder;
+        return new MkHeadimgAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mk_headimg, parent, false));
     }
 
     @Override

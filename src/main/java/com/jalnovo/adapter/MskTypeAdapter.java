@@ -32,8 +32,7 @@ public class MskTypeAdapter extends RecyclerView.Adapter<MskTypeAdapter.ViewHold
     @NonNull
     @Override
     public MskTypeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MskTypeAdapter.ViewHolder viewHolder = new MskTypeAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msk_type, parent, false));
-        return viewHolder;
+        return new MskTypeAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msk_type, parent, false));
     }
 
     @Override

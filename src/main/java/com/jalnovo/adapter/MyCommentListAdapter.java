@@ -46,8 +46,7 @@ public class MyCommentListAdapter extends RecyclerView.Adapter<MyCommentListAdap
     @NonNull
     @Override
     public MyCommentListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyCommentListAdapter.ViewHolder viewHolder = new MyCommentListAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mycomment_list, parent, false));
-        return viewHolder;
+        return new MyCommentListAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mycomment_list, parent, false));
     }
 
     @Override

@@ -34,8 +34,7 @@ public class MyMokaoListAdapter extends RecyclerView.Adapter<MyMokaoListAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyMokaoListAdapter.ViewHolder viewHolder = new MyMokaoListAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_mokao, parent, false));
-        return viewHolder;
+        return new MyMokaoListAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_mokao, parent, false));
     }
 
     @Override
