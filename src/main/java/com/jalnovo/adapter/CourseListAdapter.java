@@ -60,8 +60,6 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
             holder.tv_live_status.setVisibility(View.VISIBLE);
             holder.tv_live_status.setText(bo_status);
         }
-        int type = dataBean.type;
-        String time = dataBean.time;
         // The live-time row is always hidden and the view-count row always shown for this list.
         holder.ll_zb_time.setVisibility(View.GONE);
         holder.ll_view.setVisibility(View.VISIBLE);

@@ -123,8 +123,6 @@ public class CurseHomeAdapter extends BaseExpandableListAdapter {
         holder.ll_view = childView.findViewById(R.id.ll_view);
         childView.setTag(holder);
         String bo_status = coursesBean.bo_status;
-        int type = coursesBean.type;
-        String time = coursesBean.time;
         // A null or empty status hides the badge. Otherwise the badge shows the status text.
         if (TextUtils.isEmpty(bo_status)) {
             holder.tv_live_status.setVisibility(View.GONE);
