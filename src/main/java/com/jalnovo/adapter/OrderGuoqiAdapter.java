@@ -117,8 +117,7 @@ public class OrderGuoqiAdapter extends BaseExpandableListAdapter {
             secondHolder.line.setVisibility(View.VISIBLE);
         }
         // One image serves as both the loading placeholder and the error image.
-        RequestOptions apply = new RequestOptions().error(R.mipmap.ic_zhanweitu).placeholder(R.mipmap.ic_zhanweitu);
-        Glide.with(context).load(coursesBean.photo).apply(apply).into(secondHolder.iv_img);
+        Glide.with(context).load(coursesBean.photo).apply(new RequestOptions().error(R.mipmap.ic_zhanweitu).placeholder(R.mipmap.ic_zhanweitu)).into(secondHolder.iv_img);
         secondHolder.tv_title.setText(coursesBean.title);
         // For example, validate 12 shows "有效期12个月", and money 99 shows "￥99/".
         secondHolder.tv_time.setText("有效期" + coursesBean.validate + "个月");

@@ -135,8 +135,7 @@ public class OrderNoPayAdapter extends BaseExpandableListAdapter {
             secondHolder.tv_live_status.setText(bo_status);
         }
         // The same image is used while loading and when loading fails.
-        RequestOptions apply = new RequestOptions().error(R.mipmap.ic_zhanweitu).placeholder(R.mipmap.ic_zhanweitu);
-        Glide.with(context).load(coursesBean.photo).apply(apply).into(secondHolder.iv_img);
+        Glide.with(context).load(coursesBean.photo).apply(new RequestOptions().error(R.mipmap.ic_zhanweitu).placeholder(R.mipmap.ic_zhanweitu)).into(secondHolder.iv_img);
         secondHolder.tv_title.setText(coursesBean.title);
         // For example, validate 6 shows "有效期6个月", and keshi 20 shows "共20课时".
         secondHolder.tv_time.setText("有效期" + coursesBean.validate + "个月");
