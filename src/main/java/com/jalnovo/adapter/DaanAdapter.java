@@ -49,8 +49,8 @@ public class DaanAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // options must be non-null here. getCount returns 0 for a null list, so getView is not
         // called in that case.
-        OptionsBean mData = options.get(position);
-        boolean isDo = mData.isDo;
+        OptionsBean optionsBean = options.get(position);
+        boolean isDo = optionsBean.isDo;
         // There is no view holder, so the three child views are looked up again on every bind.
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_daan, null);
@@ -67,8 +67,8 @@ public class DaanAdapter extends BaseAdapter {
             tv_xuhao.setTextColor(context.getResources().getColor(R.color.black));
             ll_bg.setBackgroundResource(R.drawable.ic_circle_white);
         }
-        tv_xuhao.setText(mData.option);
-        tv_daan.setText(mData.title);
+        tv_xuhao.setText(optionsBean.option);
+        tv_daan.setText(optionsBean.title);
         return convertView;
     }
 }

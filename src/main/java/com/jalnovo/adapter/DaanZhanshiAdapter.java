@@ -55,7 +55,7 @@ public class DaanZhanshiAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-         OptionsBean mData = options.get(position);
+        OptionsBean optionsBean = options.get(position);
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_daan, null);
         }
@@ -66,7 +66,7 @@ public class DaanZhanshiAdapter extends BaseAdapter {
         // string such as "AC" marks both A and C.
         if(tx==1 || tx==3){
             if(right_false.equals("1")){
-                if (right_answer.equals(mData.option)) {
+                if (right_answer.equals(optionsBean.option)) {
                     tv_xuhao.setTextColor(context.getResources().getColor(R.color.white));
                     ll_bg.setBackgroundResource(R.mipmap.ic_circle_green);
                 } else {
@@ -76,10 +76,10 @@ public class DaanZhanshiAdapter extends BaseAdapter {
             }else if(right_false.equals("0")) {
                 // The correct option is checked first, so it stays green even when it also equals
                 // my_answer.
-                if (right_answer.equals(mData.option)) {
+                if (right_answer.equals(optionsBean.option)) {
                     tv_xuhao.setTextColor(context.getResources().getColor(R.color.white));
                     ll_bg.setBackgroundResource(R.mipmap.ic_circle_green);
-                } else  if (my_answer.equals(mData.option)) {
+                } else  if (my_answer.equals(optionsBean.option)) {
                     tv_xuhao.setTextColor(context.getResources().getColor(R.color.white));
                     ll_bg.setBackgroundResource(R.drawable.ic_circle_orange);
                 }else{
@@ -89,7 +89,7 @@ public class DaanZhanshiAdapter extends BaseAdapter {
             }
         }else if(tx==2){
             if(right_false.equals("1")){//正确
-                    if (right_answer.contains(mData.option)) {
+                    if (right_answer.contains(optionsBean.option)) {
                         tv_xuhao.setTextColor(context.getResources().getColor(R.color.white));
                         ll_bg.setBackgroundResource(R.mipmap.ic_circle_green);
                     } else {
@@ -99,7 +99,7 @@ public class DaanZhanshiAdapter extends BaseAdapter {
             }else if(right_false.equals("0")) {//错误
                 // For a wrong type 2 answer, only the chosen options turn orange. The correct
                 // options get no green mark here.
-                if (my_answer.contains(mData.option)) {
+                if (my_answer.contains(optionsBean.option)) {
                     tv_xuhao.setTextColor(context.getResources().getColor(R.color.white));
                     ll_bg.setBackgroundResource(R.drawable.ic_circle_orange);
                 } else{
@@ -110,8 +110,8 @@ public class DaanZhanshiAdapter extends BaseAdapter {
         }
 
         // Text is set for every row whatever tx and right_false hold.
-        tv_xuhao.setText(mData.option);
-        tv_daan.setText(mData.title);
+        tv_xuhao.setText(optionsBean.option);
+        tv_daan.setText(optionsBean.title);
         return convertView;
     }
 }
