@@ -99,7 +99,7 @@ public class ChooseTimeAdapter extends RecyclerView.Adapter<ChooseTimeAdapter.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ll_bg = (LinearLayout) itemView.findViewById(R.id.ll_bg);
+            ll_bg = itemView.findViewById(R.id.ll_bg);
             tv_time = itemView.findViewById(R.id.tv_time);
         }
     }

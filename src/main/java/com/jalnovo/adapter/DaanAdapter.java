@@ -55,9 +55,9 @@ public class DaanAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_daan, null);
         }
-        TextView tv_xuhao = (TextView) convertView.findViewById(R.id.tv_xuhao);
-        TextView tv_daan = (TextView) convertView.findViewById(R.id.tv_daan);
-        LinearLayout ll_bg = (LinearLayout) convertView.findViewById(R.id.ll_bg);
+        TextView tv_xuhao = convertView.findViewById(R.id.tv_xuhao);
+        TextView tv_daan = convertView.findViewById(R.id.tv_daan);
+        LinearLayout ll_bg = convertView.findViewById(R.id.ll_bg);
         // Both branches set the colour and the background, so a recycled row never keeps the
         // chosen look of an earlier option.
         if (isDo) {

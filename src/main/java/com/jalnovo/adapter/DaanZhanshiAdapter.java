@@ -59,9 +59,9 @@ public class DaanZhanshiAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_daan, null);
         }
-        TextView tv_xuhao = (TextView) convertView.findViewById(R.id.tv_xuhao);
-        TextView tv_daan = (TextView) convertView.findViewById(R.id.tv_daan);
-        LinearLayout ll_bg = (LinearLayout) convertView.findViewById(R.id.ll_bg);
+        TextView tv_xuhao = convertView.findViewById(R.id.tv_xuhao);
+        TextView tv_daan = convertView.findViewById(R.id.tv_daan);
+        LinearLayout ll_bg = convertView.findViewById(R.id.ll_bg);
         // Types 1 and 3 match one option by exact equality. Type 2 uses contains, so an answer
         // string such as "AC" marks both A and C.
         if(tx==1 || tx==3){

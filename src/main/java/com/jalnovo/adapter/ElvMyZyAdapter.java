@@ -83,9 +83,9 @@ public class ElvMyZyAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             firstHolder = new FirstHolder();
             convertView = mInflate.inflate(R.layout.item_expend_curse_first, parent, false);
-            firstHolder.iv_arrow = (ImageView) convertView.findViewById(R.id.iv_arrow);
-            firstHolder.iv_img1 = (ImageView) convertView.findViewById(R.id.iv_img1);
-            firstHolder.text1 = (TextView) convertView.findViewById(R.id.tv_text1);
+            firstHolder.iv_arrow = convertView.findViewById(R.id.iv_arrow);
+            firstHolder.iv_img1 = convertView.findViewById(R.id.iv_img1);
+            firstHolder.text1 = convertView.findViewById(R.id.tv_text1);
             convertView.setTag(firstHolder);
         } else {
             firstHolder = (FirstHolder) convertView.getTag();
@@ -105,10 +105,10 @@ public class ElvMyZyAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new SecondHolder();
             convertView = mInflate.inflate(R.layout.item_expend_zy_second, parent, false);
-            holder.text2 = (TextView) convertView.findViewById(R.id.tv_text2);
-            holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-            holder.tv_status = (TextView) convertView.findViewById(R.id.tv_status);
-            holder.ll_content = (LinearLayout) convertView.findViewById(R.id.ll_content);
+            holder.text2 = convertView.findViewById(R.id.tv_text2);
+            holder.tv_time = convertView.findViewById(R.id.tv_time);
+            holder.tv_status = convertView.findViewById(R.id.tv_status);
+            holder.ll_content = convertView.findViewById(R.id.ll_content);
             convertView.setTag(holder);
         } else {
             holder = (SecondHolder) convertView.getTag();

@@ -50,7 +50,7 @@ public class GvChooseProvinceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_gv_choose_provice, null);
         }
-        final TextView tv_province = (TextView) convertView.findViewById(R.id.tv_province);
+        final TextView tv_province = convertView.findViewById(R.id.tv_province);
         tv_province.setText(data.get(position).name);
         // The row's position is stored in the tag and read back when the row is tapped.
         tv_province.setTag(position);

@@ -67,8 +67,8 @@ public class GvCourseAdapter extends BaseAdapter {
 
         CourseHomeResponse.DataBean.CourseCateBean bean = course_cate.get(i);
 
-        ImageView iv_img = (ImageView) view.findViewById(R.id.iv_img);
-        TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
+        ImageView iv_img = view.findViewById(R.id.iv_img);
+        TextView tv_text = view.findViewById(R.id.tv_text);
 
         if (!TextUtils.isEmpty(bean.photo)){
             Glide.with(context).load(bean.photo).placeholder(R.mipmap.ic_zhanweitu).into(iv_img);

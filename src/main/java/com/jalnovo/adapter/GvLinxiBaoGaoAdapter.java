@@ -54,7 +54,7 @@ public class GvLinxiBaoGaoAdapter extends BaseAdapter {
             view = View.inflate(context, R.layout.item_gv_lianxibaogao, null);
         }
 
-        TextView tv_ti_hao = (TextView) view.findViewById(R.id.tv_ti_hao);
+        TextView tv_ti_hao = view.findViewById(R.id.tv_ti_hao);
 
         // Appending "" selects the CharSequence overload; setText(int) would treat the number as a
         // string resource ID.

@@ -50,7 +50,7 @@ public class GvMyDaTiKaAdapter extends BaseAdapter {
             view = View.inflate(context, R.layout.item_gv_lianxibaogao, null);
         }
 
-        TextView tv_ti_hao = (TextView) view.findViewById(R.id.tv_ti_hao);
+        TextView tv_ti_hao = view.findViewById(R.id.tv_ti_hao);
 
         // This evaluates as (i + 1) + "", so position 0 shows "1". The string form also avoids the
         // resource-ID overload of setText.

@@ -50,8 +50,8 @@ public class HomeMenuAdapter extends BaseAdapter {
 
         MoreCourseListResponse.DataBean.StagesBean bean = stages.get(position);
 
-        ImageView iv_choose = (ImageView) convertView.findViewById(R.id.iv_choose);
-        TextView tv_text = (TextView) convertView.findViewById(R.id.tv_text);
+        ImageView iv_choose = convertView.findViewById(R.id.iv_choose);
+        TextView tv_text = convertView.findViewById(R.id.tv_text);
 
         tv_text.setText(bean.name);
 

@@ -91,9 +91,9 @@ public class LianxiGridImageAdapter extends RecyclerView.Adapter<LianxiGridImage
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_feedback_image = (ImageView) itemView.findViewById(R.id.iv_feedback_image);
-            iv_delete = (ImageView) itemView.findViewById(R.id.iv_delete);
-            ll_feedback_image = (LinearLayout) itemView.findViewById(R.id.ll_feedback_image);
+            iv_feedback_image = itemView.findViewById(R.id.iv_feedback_image);
+            iv_delete = itemView.findViewById(R.id.iv_delete);
+            ll_feedback_image = itemView.findViewById(R.id.ll_feedback_image);
         }
     }
 

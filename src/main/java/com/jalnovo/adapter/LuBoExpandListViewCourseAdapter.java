@@ -80,9 +80,9 @@ public class LuBoExpandListViewCourseAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new FirstHolder();
             convertView = mInflate.inflate(R.layout.item_expend_curse_first, parent, false);
-            holder.iv_arrow = (ImageView) convertView.findViewById(R.id.iv_arrow);
-            holder.iv_img1 = (ImageView) convertView.findViewById(R.id.iv_img1);
-            holder.text1 = (TextView) convertView.findViewById(R.id.tv_text1);
+            holder.iv_arrow = convertView.findViewById(R.id.iv_arrow);
+            holder.iv_img1 = convertView.findViewById(R.id.iv_img1);
+            holder.text1 = convertView.findViewById(R.id.tv_text1);
             convertView.setTag(holder);
         } else {
             holder = (FirstHolder) convertView.getTag();
@@ -109,13 +109,13 @@ public class LuBoExpandListViewCourseAdapter extends BaseExpandableListAdapter {
             holder = new SecondHolder();
 
             convertView = mInflate.inflate(R.layout.item_expend_curse_second, parent, false);
-            holder.iv_arrow = (ImageView) convertView.findViewById(R.id.iv_arrow);
-            holder.iv_img2 = (ImageView) convertView.findViewById(R.id.iv_img2);
-            holder.text2 = (TextView) convertView.findViewById(R.id.tv_text2);
-            holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-            holder.tv_lianxi = (TextView) convertView.findViewById(R.id.tv_lianxi);
-            holder.tv_shikan = (TextView) convertView.findViewById(R.id.tv_shikan);
-            holder.ll_content = (LinearLayout) convertView.findViewById(R.id.ll_content);
+            holder.iv_arrow = convertView.findViewById(R.id.iv_arrow);
+            holder.iv_img2 = convertView.findViewById(R.id.iv_img2);
+            holder.text2 = convertView.findViewById(R.id.tv_text2);
+            holder.tv_time = convertView.findViewById(R.id.tv_time);
+            holder.tv_lianxi = convertView.findViewById(R.id.tv_lianxi);
+            holder.tv_shikan = convertView.findViewById(R.id.tv_shikan);
+            holder.ll_content = convertView.findViewById(R.id.ll_content);
             convertView.setTag(holder);
         } else {
             holder = (SecondHolder) convertView.getTag();

@@ -137,8 +137,8 @@ public class RvPublishNoteAdapter extends RecyclerView.Adapter<RvPublishNoteAdap
         public ImageView iv_delete;
         public ViewHolder(View view) {
             super(view);
-            iv_feedback_image = (ImageView) view.findViewById(R.id.iv_feedback_image);
-            iv_delete = (ImageView) view.findViewById(R.id.iv_delete);
+            iv_feedback_image = view.findViewById(R.id.iv_feedback_image);
+            iv_delete = view.findViewById(R.id.iv_delete);
         }
     }
 

@@ -71,8 +71,8 @@ public class UserCommentListAdapter extends RecyclerView.Adapter<UserCommentList
         public ViewHolder(View itemView) {
             super(itemView);
             rbScore = itemView.findViewById(R.id.rb_score);
-            tvNickname = (TextView) itemView.findViewById(R.id.tv_nickname);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            tvNickname = itemView.findViewById(R.id.tv_nickname);
+            tvTime = itemView.findViewById(R.id.tv_time);
         }
 
     }

@@ -66,10 +66,10 @@ public class ZhenTiDaTiQingKuangAdapter extends RecyclerView.Adapter<ZhenTiDaTiQ
 
         public ViewHolder(View view) {
             super(view);
-            gridView = (GridView) view.findViewById(R.id.gridView);
-            pb = (ProgressBar) view.findViewById(R.id.pb);
-            iv_arrow = (ImageView) view.findViewById(R.id.iv_arrow);
-            llExpend = (LinearLayout) view.findViewById(R.id.ll_expend);
+            gridView = view.findViewById(R.id.gridView);
+            pb = view.findViewById(R.id.pb);
+            iv_arrow = view.findViewById(R.id.iv_arrow);
+            llExpend = view.findViewById(R.id.ll_expend);
         }
     }
 }

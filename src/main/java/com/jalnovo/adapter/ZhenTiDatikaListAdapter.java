@@ -53,7 +53,7 @@ public class ZhenTiDatikaListAdapter extends RecyclerView.Adapter<ZhenTiDatikaLi
 
         public ViewHolder(View view) {
             super(view);
-            gridView = (GridView) view.findViewById(R.id.gridView);
+            gridView = view.findViewById(R.id.gridView);
         }
     }
 }

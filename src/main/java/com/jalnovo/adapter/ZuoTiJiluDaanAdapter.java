@@ -54,9 +54,9 @@ public class ZuoTiJiluDaanAdapter extends BaseAdapter {
             view = View.inflate(context, R.layout.item_daan, null);
         }
 
-        TextView tvXuhao = (TextView) view.findViewById(R.id.tv_xuhao);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        LinearLayout llBg = (LinearLayout) view.findViewById(R.id.ll_bg);
+        TextView tvXuhao = view.findViewById(R.id.tv_xuhao);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        LinearLayout llBg = view.findViewById(R.id.ll_bg);
 
         // An option is orange with a white label when it is marked done or when its label equals
         // my_answer, and white with a black label otherwise. my_answer must not be null because
