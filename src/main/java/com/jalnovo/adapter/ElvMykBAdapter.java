@@ -163,8 +163,8 @@ public class ElvMykBAdapter extends BaseExpandableListAdapter {
 
     public interface PlayCourseListener {
         /**
-         * tag carries the section id as text. is_finish is the section's value as received.
+         * section_id is the section's id as text. is_finish is the section's value as received.
          */
-        void playOrLiveCourse(String tag,int is_finish);
+        void playOrLiveCourse(String section_id,int is_finish);
     }
 }

@@ -33,7 +33,7 @@ public class MyKbAdapter extends RecyclerView.Adapter<MyKbAdapter.ViewHolder> {
      * Called with the values forwarded from ElvMykBAdapter's playOrLiveCourse.
      */
     public interface PlayCourseListener {
-        void liveCourse(String json , int listType);
+        void liveCourse(String section_id , int is_finish);
     }
 
     @Override
@@ -51,10 +51,10 @@ public class MyKbAdapter extends RecyclerView.Adapter<MyKbAdapter.ViewHolder> {
         holder.lv.setAdapter(adapter);
         adapter.setListener(new ElvMykBAdapter.PlayCourseListener() {
             @Override
-            public void playOrLiveCourse(String courseId , int chapterPostion) {
+            public void playOrLiveCourse(String section_id , int is_finish) {
                 // Checked at click time, so a listener set after binding is still used.
                 if (MyKbAdapter.this.listener != null){
-                    MyKbAdapter.this.listener.liveCourse(courseId , chapterPostion);
+                    MyKbAdapter.this.listener.liveCourse(section_id , is_finish);
                 }
             }
         });
