@@ -93,8 +93,8 @@ public class HomeGongKaoCateAdapter extends RecyclerView.Adapter<HomeGongKaoCate
      * The list is replaced but mPosition is kept, so the same index stays selected in the new
      * data.
      */
-    public void setData(List<NewsListResponse.DataBean.SubCateBean> mSubCategoryId) {
-        mSub_cate = mSubCategoryId;
+    public void setData(List<NewsListResponse.DataBean.SubCateBean> sub_cate) {
+        mSub_cate = sub_cate;
         notifyDataSetChanged();
     }
 
