@@ -45,10 +45,10 @@ public class GvLinxiBaoGaoAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        ZhentiKaoshiResponse.Databean.CardBeanX.CardBean card_beanX = card.get(i);
+        ZhentiKaoshiResponse.Databean.CardBeanX.CardBean cardBean = card.get(i);
 
         //1表示答对
-        int status = card_beanX.right_false;
+        int status = cardBean.right_false;
 
         if (view == null) {
             view = View.inflate(context, R.layout.item_gv_lianxibaogao, null);
@@ -58,7 +58,7 @@ public class GvLinxiBaoGaoAdapter extends BaseAdapter {
 
         // Appending "" selects the CharSequence overload; setText(int) would treat the number as a
         // string resource ID.
-        tv_ti_hao.setText(card_beanX.num + "");
+        tv_ti_hao.setText(cardBean.num + "");
         // When tx is not 8: white text on a filled circle, green if correct and red otherwise.
         // When tx is 8: outlined circles, gray for status 1 and blue otherwise.
         if (tx != 8) {
