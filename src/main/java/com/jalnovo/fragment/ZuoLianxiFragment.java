@@ -120,7 +120,7 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
      */
     private List<String> tis = new ArrayList<String>();
 
-    private LianxiGridImageAdapter myvideoAdapter;
+    private LianxiGridImageAdapter lianxiGridImageAdapter;
     private List<LocalMedia> selectList = new ArrayList<LocalMedia>();
     /**
      * Assigned only in init's free-answer branch, so it stays null for choice types. The handlers
@@ -142,7 +142,7 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
         tvTi.setText(Html.fromHtml(str, new ImageGetterUtils.MyImageGetter(getActivity(), tvTi), null));
         daanAdapter = new DaanAdapter(getActivity(), timu.options);
         lvDaan.setAdapter(daanAdapter);
-        // Choice types show the option list and never create myvideoAdapter, file or voiceUtil.
+        // Choice types show the option list and never create lianxiGridImageAdapter, file or voiceUtil.
         if (tixing == 1 || tixing == 2 || tixing == 3) {
             lvDaan.setVisibility(View.VISIBLE);
             llWendati.setVisibility(View.GONE);
@@ -151,9 +151,9 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
             llWendati.setVisibility(View.VISIBLE);
             FullyGridLayoutManager manager = new FullyGridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
             rvAddPhoto.setLayoutManager(manager);
-            myvideoAdapter = new LianxiGridImageAdapter(getActivity(), this);
-            rvAddPhoto.setAdapter(myvideoAdapter);
-            myvideoAdapter.setOnItemClickListener(this);
+            lianxiGridImageAdapter = new LianxiGridImageAdapter(getActivity(), this);
+            rvAddPhoto.setAdapter(lianxiGridImageAdapter);
+            lianxiGridImageAdapter.setOnItemClickListener(this);
             file = new File(Environment.getExternalStorageDirectory().getPath(), "cjvoice" + timu.id + ".mp3");
             // Removes a recording left from an earlier session for this question id. Otherwise the
             // submit check and submitDaan would pick it up as this answer.
@@ -437,7 +437,7 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
         ivVoiceRecorded.setVisibility(View.GONE);
         rvAddPhoto.setVisibility(View.VISIBLE);
         selectList.addAll(list);
-        myvideoAdapter.setList(selectList);
+        lianxiGridImageAdapter.setList(selectList);
     }
 
     @Override
