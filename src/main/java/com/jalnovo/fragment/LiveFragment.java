@@ -91,7 +91,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
     private int feeType = 1;
     private MathSpecialSearchParams searchParams;
     private Intent intent;
-    private CourseListAdapter myCourseListAdapter;
+    private CourseListAdapter courseListAdapter;
 
     List<MoreCourseListResponse.DataBean.CourseBean> datas = new ArrayList<>();
 
@@ -119,8 +119,8 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
         searchParams = (MathSpecialSearchParams) bundle.getSerializable("params");
         feeType = bundle.getInt("feeType");
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        myCourseListAdapter = new CourseListAdapter(getActivity());
-        rv.setAdapter(myCourseListAdapter);
+        courseListAdapter = new CourseListAdapter(getActivity());
+        rv.setAdapter(courseListAdapter);
         chooseJieDuanPop1 = new ChooseJieDuanPop(getActivity());
         chooseJieDuanPop1.setListener(this);
         getCourseList();
@@ -135,7 +135,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                 // instead of extending it.
                 page = 1;
                 datas.clear();
-                myCourseListAdapter.notifyDataSetChanged();
+                courseListAdapter.notifyDataSetChanged();
                 getCourseList();
             }
         });
@@ -179,7 +179,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
                         // page and clear datas first. The empty view shows only when the
                         // accumulated list is empty.
                         datas.addAll(course);
-                        myCourseListAdapter.setData(datas);
+                        courseListAdapter.setData(datas);
                         if (datas.size() <= 0) {
                             ldl.showEmpty();
                         } else {
@@ -215,7 +215,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
         // subject_id=-1, then fetches page 1 and the grades for stage 3.
         page = 1;
         datas.clear();
-        myCourseListAdapter.notifyDataSetChanged();
+        courseListAdapter.notifyDataSetChanged();
         if (position == 1) {
             stage_id = id;
             grade_id = -1;
@@ -223,13 +223,13 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
             tvJieduan.setText(name);
             // The previous stage's grades are not offered while this stage's are asked for.
             chooseJieDuanPop2 = null;
-            jieDuanToGrages(id);
+            jieDuanToGrades(id);
         } else if (position == 2) {
             grade_id = id;
             subject_id = -1;
             tvNianji.setText(name);
             chooseJieDuanPop3 = null;
-            GragssToKemu(id);
+            gradesToKemu(id);
         } else if (position == 3) {
             subject_id = id;
             tvKemu.setText(name);
@@ -240,7 +240,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
         getCourseList();
     }
 
-    public void jieDuanToGrages(int stageId) {
+    public void jieDuanToGrades(int stageId) {
         Map<String, String> params = new HashMap<>();
         params.put("stage_id", stageId + "");
         OkGo.post(Url.GET_GRADES_BY_STAGE_ID).params(params).execute(new StringCallback() {
@@ -268,7 +268,7 @@ public class LiveFragment extends BaseFragment implements ChooseJieDuanPop.Choos
         });
     }
 
-    public void GragssToKemu(int gradeId) {
+    public void gradesToKemu(int gradeId) {
         Map<String, String> params = new HashMap<>();
         params.put("grade_id", gradeId + "");
         OkGo.post(Url.GET_SUBJECTS_BY_GRADE_ID).params(params).execute(new StringCallback() {

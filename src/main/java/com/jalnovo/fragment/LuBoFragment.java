@@ -122,7 +122,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
      * page is 1-based. Refresh and every picker choice reset it to 1, and load-more increments it.
      */
     private int page = 1;
-    private CourseListAdapter myCourseListAdapter;
+    private CourseListAdapter courseListAdapter;
     boolean isFirst = true;
 
     /**
@@ -161,8 +161,8 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
         loadType = getIntent().getIntExtra("type", 0);
         llBack.setVisibility(View.VISIBLE);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        myCourseListAdapter = new CourseListAdapter(this);
-        rv.setAdapter(myCourseListAdapter);
+        courseListAdapter = new CourseListAdapter(this);
+        rv.setAdapter(courseListAdapter);
         // Only the stage picker is created here. The grade and subject pickers are built once
         // their lists arrive from the server.
         chooseJieDuanPop1 = new ChooseJieDuanPop(this);
@@ -180,7 +180,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
                 // instead of being appended to them.
                 page = 1;
                 datas.clear();
-                myCourseListAdapter.notifyDataSetChanged();
+                courseListAdapter.notifyDataSetChanged();
                 getCourseList();
             }
         });
@@ -274,7 +274,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
                         // Pages are appended, so page 3 adds to pages 1 and 2. An empty page
                         // leaves the list unchanged.
                         datas.addAll(course);
-                        myCourseListAdapter.setData(datas);
+                        courseListAdapter.setData(datas);
                         // The empty placeholder shows only when no page loaded so far has returned
                         // a course.
                         if (datas.size() <= 0) {
@@ -315,7 +315,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
         page = 1;
         // Any picker choice restarts paging from page 1 with an empty list.
         datas.clear();
-        myCourseListAdapter.notifyDataSetChanged();
+        courseListAdapter.notifyDataSetChanged();
         if (pickerType == 1) {
             stage_id = id;
 
@@ -328,7 +328,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
             // The previous stage's grades are not offered while this stage's are asked for.
             chooseJieDuanPop2 = null;
             //根据学段选择年级
-            jieDuanToGrages(stage_id);
+            jieDuanToGrades(stage_id);
         } else if (pickerType == 2) {
             grade_id = id;
             // A new grade invalidates only the subject.
@@ -337,7 +337,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
             tvNianji.setText(text);
             chooseJieDuanPop3 = null;
             //根据年级选择科目
-            GragssToKemu(grade_id);
+            gradesToKemu(grade_id);
 
 
         } else if (pickerType == 3) {
@@ -358,7 +358,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
     /**
      * 根据学段选择年级
      */
-    public void jieDuanToGrages(int id) {
+    public void jieDuanToGrades(int id) {
         Map<String, String> map = new HashMap<>();
         map.put("stage_id", "" + id);
         OkGo.post(Url.GET_GRADES_BY_STAGE_ID).params(map).execute(new StringCallback() {
@@ -392,7 +392,7 @@ public class LuBoFragment extends BaseActivity implements ChooseJieDuanPop.Choos
     /**
      * 根据年级选择科目
      */
-    public void GragssToKemu(int id) {
+    public void gradesToKemu(int id) {
         Map<String, String> map = new HashMap<>();
         map.put("grade_id", "" + id);
         OkGo.post(Url.GET_SUBJECTS_BY_GRADE_ID).params(map).execute(new StringCallback() {

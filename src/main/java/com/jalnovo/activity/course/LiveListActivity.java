@@ -83,7 +83,7 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
     SmartRefreshLayout srl;
     private Intent intent;
 
-    private CourseListAdapter myCourseListAdapter;
+    private CourseListAdapter courseListAdapter;
     /**
      * -1 means "not chosen". All three ids are always sent to the server as strings, including -1.
      */
@@ -115,7 +115,7 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
                 // The list must be cleared here because onSuccess appends each response to datas.
                 page = 1;
                 datas.clear();
-                myCourseListAdapter.notifyDataSetChanged();
+                courseListAdapter.notifyDataSetChanged();
                 getCourseList();
             }
         });
@@ -132,8 +132,8 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
     protected void initData() {
         tvTitle.setText("视频课程");
         rv.setLayoutManager(new LinearLayoutManager(this));
-        myCourseListAdapter = new CourseListAdapter(this);
-        rv.setAdapter(myCourseListAdapter);
+        courseListAdapter = new CourseListAdapter(this);
+        rv.setAdapter(courseListAdapter);
         // This replaces the -1 default with the extra, and falls back to 0 when the extra is
         // absent.
         stage_id = getIntent().getIntExtra("stage_id", 0);
@@ -212,7 +212,7 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
                             // the filters change. For example, 10 courses on page 1 and 5 on page
                             // 2 show 15 items.
                             datas.addAll(course);
-                            myCourseListAdapter.setData(datas);
+                            courseListAdapter.setData(datas);
                             // The empty view appears only when nothing has loaded across all
                             // pages. An empty later page keeps the success view.
                             if (datas.size() <= 0) {
@@ -255,9 +255,9 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
      */
     public void initPopData() {
         if (stage_id != -1) {
-            jieDuanToGrages(stage_id);
+            jieDuanToGrades(stage_id);
         } else if (grade_id != -1) {
-            GragssToKemu(grade_id);
+            gradesToKemu(grade_id);
         }
     }
 
@@ -269,7 +269,7 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
     public void chooseStage(int stageId, String name, int type) {
         page = 1;
         datas.clear();
-        myCourseListAdapter.notifyDataSetChanged();
+        courseListAdapter.notifyDataSetChanged();
         if (type == 1) {
             stage_id = stageId;
             // A new stage clears grade and subject, and a new grade clears subject, so no stale
@@ -279,13 +279,13 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
             tvJieduan.setText(name);
             // The previous stage's grades are not offered while this stage's are asked for.
             chooseJieDuanPop2 = null;
-            jieDuanToGrages(stageId);
+            jieDuanToGrades(stageId);
         } else if (type == 2) {
             grade_id = stageId;
             subject_id = -1;
             tvNianji.setText(name);
             chooseJieDuanPop3 = null;
-            GragssToKemu(stageId);
+            gradesToKemu(stageId);
         } else if (type == 3) {
             subject_id = stageId;
             tvKemu.setText(name);
@@ -300,7 +300,7 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
     /**
      * 阶段-》年级
      */
-    public void jieDuanToGrages(int stageId) {
+    public void jieDuanToGrades(int stageId) {
         Map<String, String> map = new HashMap<>();
         map.put("stage_id", stageId + "");
         OkGo.<String>post(Url.GET_GRADES_BY_STAGE_ID)
@@ -333,7 +333,7 @@ public class LiveListActivity extends BaseActivity implements ChooseJieDuanPop.C
     /**
      * 年级-》科目
      */
-    public void GragssToKemu(int gradeId) {
+    public void gradesToKemu(int gradeId) {
         Map<String, String> map = new HashMap<>();
         map.put("grade_id", gradeId + "");
         OkGo.<String>post(Url.GET_SUBJECTS_BY_GRADE_ID)

@@ -50,7 +50,7 @@ public class SearchCourseListActivity extends BaseActivity {
     RelativeLayout rlTitle;
     @BindView(R.id.ldl)
     LoadDataLayout ldl;
-    private CourseListAdapter myCourseListAdapter;
+    private CourseListAdapter courseListAdapter;
     private String keywords;
     private MathSpecialSearchParams searchParams;
 
@@ -66,8 +66,8 @@ public class SearchCourseListActivity extends BaseActivity {
         keywords = getIntent().getStringExtra("keywords");
         searchParams= (MathSpecialSearchParams) getIntent().getExtras().getSerializable("searchParams");
         rvSearchList.setLayoutManager(new LinearLayoutManager(this));
-        myCourseListAdapter = new CourseListAdapter(this);
-        rvSearchList.setAdapter(myCourseListAdapter);
+        courseListAdapter = new CourseListAdapter(this);
+        rvSearchList.setAdapter(courseListAdapter);
         // Lets ldl switch rvSearchList between its empty and success states.
         ldl.setBindView(rvSearchList);
         // The list is requested once, when the screen is created. There is no paging or refresh
@@ -99,7 +99,7 @@ public class SearchCourseListActivity extends BaseActivity {
                 // Any status other than 1 leaves both the adapter data and the layout state
                 // unchanged.
                 if (moreCourseListResponse.status == 1) {
-                    myCourseListAdapter.setData(moreCourseListResponse.data.course);
+                    courseListAdapter.setData(moreCourseListResponse.data.course);
                     // The adapter gets the data first. After that, zero courses switch to the
                     // empty state and anything else switches to success.
                     if (moreCourseListResponse.data.course.size() <= 0) {
