@@ -12,8 +12,8 @@ import com.jalnovo.R;
 public class SurePayDialog_ViewBinding implements Unbinder {
 	private SurePayDialog target;
 
-	private View view7f09052f;
-	private View view7f090490;
+	private View tvSureView;
+	private View tvCancleView;
 
 	public SurePayDialog_ViewBinding(SurePayDialog target) {
 		this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class SurePayDialog_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClick'");
 		target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
 		// Kept so unbind can detach the click listener later.
-		view7f09052f = view;
+		tvSureView = view;
 		// A debouncing listener ignores a second click in quick succession, so a double tap calls
 		// onViewClick once.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class SurePayDialog_ViewBinding implements Unbinder {
 		});
 		view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClick'");
 		target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
-		view7f090490 = view;
+		tvCancleView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -60,9 +60,9 @@ public class SurePayDialog_ViewBinding implements Unbinder {
 
 		// Detaching the listeners drops the views' reference to the dialog through the click
 		// handlers.
-		view7f09052f.setOnClickListener(null);
-		view7f09052f = null;
-		view7f090490.setOnClickListener(null);
-		view7f090490 = null;
+		tvSureView.setOnClickListener(null);
+		tvSureView = null;
+		tvCancleView.setOnClickListener(null);
+		tvCancleView = null;
 	}
 }

@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class SureYuYueDialog_ViewBinding implements Unbinder {
 	private SureYuYueDialog target;
 
-	private View view7f09052f;
+	private View tvSureView;
 
 	public SureYuYueDialog_ViewBinding(SureYuYueDialog target) {
 		// Uses the decor view as the lookup root, so the dialog's content must be set before
@@ -35,7 +35,7 @@ public class SureYuYueDialog_ViewBinding implements Unbinder {
 		// binding fails.
 		view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClick'");
 		target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
-		view7f09052f = view;
+		tvSureView = view;
 		// Debounced, so a quick double tap triggers onViewClick once.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -60,7 +60,7 @@ public class SureYuYueDialog_ViewBinding implements Unbinder {
 		target.tvSure = null;
 
 		// Detaching the listener drops the view's reference to the dialog through the handler.
-		view7f09052f.setOnClickListener(null);
-		view7f09052f = null;
+		tvSureView.setOnClickListener(null);
+		tvSureView = null;
 	}
 }

@@ -22,11 +22,11 @@ public class TakePhotoDialog_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the click listener set in the constructor.
    */
-  private View view7f090533;
+  private View tvTakePhotoView;
 
-  private View view7f090492;
+  private View tvChoosePhotoView;
 
-  private View view7f090490;
+  private View tvCancleView;
 
   @UiThread
   public TakePhotoDialog_ViewBinding(TakePhotoDialog target) {
@@ -43,7 +43,7 @@ public class TakePhotoDialog_ViewBinding implements Unbinder {
     // a TextView.
     view = Utils.findRequiredView(source, R.id.tv_take_photo, "field 'tvTakePhoto' and method 'onViewClick'");
     target.tvTakePhoto = Utils.castView(view, R.id.tv_take_photo, "field 'tvTakePhoto'", TextView.class);
-    view7f090533 = view;
+    tvTakePhotoView = view;
     // The debouncing listener drops a second tap that arrives before the first click has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class TakePhotoDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_choose_photo, "field 'tvChoosePhoto' and method 'onViewClick'");
     target.tvChoosePhoto = Utils.castView(view, R.id.tv_choose_photo, "field 'tvChoosePhoto'", TextView.class);
-    view7f090492 = view;
+    tvChoosePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class TakePhotoDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClick'");
     target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
-    view7f090490 = view;
+    tvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,11 +84,11 @@ public class TakePhotoDialog_ViewBinding implements Unbinder {
     target.tvChoosePhoto = null;
     target.tvCancle = null;
 
-    view7f090533.setOnClickListener(null);
-    view7f090533 = null;
-    view7f090492.setOnClickListener(null);
-    view7f090492 = null;
-    view7f090490.setOnClickListener(null);
-    view7f090490 = null;
+    tvTakePhotoView.setOnClickListener(null);
+    tvTakePhotoView = null;
+    tvChoosePhotoView.setOnClickListener(null);
+    tvChoosePhotoView = null;
+    tvCancleView.setOnClickListener(null);
+    tvCancleView = null;
   }
 }

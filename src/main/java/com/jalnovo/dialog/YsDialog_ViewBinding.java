@@ -21,13 +21,13 @@ public class YsDialog_ViewBinding implements Unbinder {
   /**
    * Held only so unbind can clear the listener on this view.
    */
-  private View view2131297614;
+  private View tvUseragreeView;
 
-  private View view2131297619;
+  private View tvYinshizhengceView;
 
-  private View view2131297583;
+  private View tvSureView;
 
-  private View view2131297424;
+  private View tvCancleView;
 
   @UiThread
   public YsDialog_ViewBinding(YsDialog target) {
@@ -44,7 +44,7 @@ public class YsDialog_ViewBinding implements Unbinder {
     // TextView.
     view = Utils.findRequiredView(source, R.id.tv_useragree, "field 'tvUseragree' and method 'onViewClick'");
     target.tvUseragree = Utils.castView(view, R.id.tv_useragree, "field 'tvUseragree'", TextView.class);
-    view2131297614 = view;
+    tvUseragreeView = view;
     // Debouncing drops a repeat tap that arrives before the previous click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class YsDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_yinshizhengce, "field 'tvYinshizhengce' and method 'onViewClick'");
     target.tvYinshizhengce = Utils.castView(view, R.id.tv_yinshizhengce, "field 'tvYinshizhengce'", TextView.class);
-    view2131297619 = view;
+    tvYinshizhengceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class YsDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    view2131297583 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class YsDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClick'");
     target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
-    view2131297424 = view;
+    tvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,13 +95,13 @@ public class YsDialog_ViewBinding implements Unbinder {
     target.tvSure = null;
     target.tvCancle = null;
 
-    view2131297614.setOnClickListener(null);
-    view2131297614 = null;
-    view2131297619.setOnClickListener(null);
-    view2131297619 = null;
-    view2131297583.setOnClickListener(null);
-    view2131297583 = null;
-    view2131297424.setOnClickListener(null);
-    view2131297424 = null;
+    tvUseragreeView.setOnClickListener(null);
+    tvUseragreeView = null;
+    tvYinshizhengceView.setOnClickListener(null);
+    tvYinshizhengceView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+    tvCancleView.setOnClickListener(null);
+    tvCancleView = null;
   }
 }

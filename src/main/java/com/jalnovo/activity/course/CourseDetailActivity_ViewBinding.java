@@ -21,11 +21,11 @@ import com.jalnovo.widget.NoScrollViewPages;
 public class CourseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
   private CourseDetailActivity target;
 
-  private View view7f0904a3;
+  private View tvCourseZixunView;
 
-  private View view7f0904bf;
+  private View tvGoBuyView;
 
-  private View view7f09009a;
+  private View bgGrayView;
 
   /**
    * Binds against the window's decor view, so every id below must exist in the activity layout.
@@ -54,7 +54,7 @@ public class CourseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_course_zixun, "field 'tvCourseZixun' and method 'onViewClick'");
     target.tvCourseZixun = Utils.castView(view, R.id.tv_course_zixun, "field 'tvCourseZixun'", TextView.class);
     // The clickable views are kept so unbind can detach their listeners.
-    view7f0904a3 = view;
+    tvCourseZixunView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into a single onViewClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class CourseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.tv_go_buy, "field 'tvGoBuy' and method 'onViewClick'");
     target.tvGoBuy = Utils.castView(view, R.id.tv_go_buy, "field 'tvGoBuy'", TextView.class);
-    view7f0904bf = view;
+    tvGoBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class CourseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.bg_gray, "field 'bgGray' and method 'onViewClick'");
     target.bgGray = view;
-    view7f09009a = view;
+    bgGrayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,12 +109,12 @@ public class CourseDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.llChooseTime = null;
 
     // Detaching listeners stops the views from holding the activity after unbind.
-    view7f0904a3.setOnClickListener(null);
-    view7f0904a3 = null;
-    view7f0904bf.setOnClickListener(null);
-    view7f0904bf = null;
-    view7f09009a.setOnClickListener(null);
-    view7f09009a = null;
+    tvCourseZixunView.setOnClickListener(null);
+    tvCourseZixunView = null;
+    tvGoBuyView.setOnClickListener(null);
+    tvGoBuyView = null;
+    bgGrayView.setOnClickListener(null);
+    bgGrayView = null;
 
     super.unbind();
   }

@@ -23,11 +23,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class LiveListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private LiveListActivity target;
 
-  private View view7f0902a4;
+  private View llChooseJieduanView;
 
-  private View view7f0902a7;
+  private View llChooseNianjiView;
 
-  private View view7f0902a5;
+  private View llChooseKemuView;
 
   /**
    * Uses the window decor view as the root, so it must run after the content view is set.
@@ -55,7 +55,7 @@ public class LiveListActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.ll_choose_jieduan, "field 'llChooseJieduan' and method 'onViewClick'");
     target.llChooseJieduan = Utils.castView(view, R.id.ll_choose_jieduan, "field 'llChooseJieduan'", LinearLayout.class);
     // Kept so unbind can detach the listener later.
-    view7f0902a4 = view;
+    llChooseJieduanView = view;
     // The debouncing listener folds rapid repeat taps into one onViewClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class LiveListActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.ivNianjiArrow = Utils.findRequiredViewAsType(source, R.id.iv_nianji_arrow, "field 'ivNianjiArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_choose_nianji, "field 'llChooseNianji' and method 'onViewClick'");
     target.llChooseNianji = Utils.castView(view, R.id.ll_choose_nianji, "field 'llChooseNianji'", LinearLayout.class);
-    view7f0902a7 = view;
+    llChooseNianjiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class LiveListActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.ivKemuArrow = Utils.findRequiredViewAsType(source, R.id.iv_kemu_arrow, "field 'ivKemuArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_choose_kemu, "field 'llChooseKemu' and method 'onViewClick'");
     target.llChooseKemu = Utils.castView(view, R.id.ll_choose_kemu, "field 'llChooseKemu'", LinearLayout.class);
-    view7f0902a5 = view;
+    llChooseKemuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,12 +120,12 @@ public class LiveListActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Clearing the listeners drops their reference to the activity, which the anonymous classes
     // capture.
-    view7f0902a4.setOnClickListener(null);
-    view7f0902a4 = null;
-    view7f0902a7.setOnClickListener(null);
-    view7f0902a7 = null;
-    view7f0902a5.setOnClickListener(null);
-    view7f0902a5 = null;
+    llChooseJieduanView.setOnClickListener(null);
+    llChooseJieduanView = null;
+    llChooseNianjiView.setOnClickListener(null);
+    llChooseNianjiView = null;
+    llChooseKemuView.setOnClickListener(null);
+    llChooseKemuView = null;
 
     // The base class clears its own bindings after this class has cleared its fields.
     super.unbind();
