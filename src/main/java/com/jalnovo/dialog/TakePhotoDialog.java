@@ -47,12 +47,12 @@ public class TakePhotoDialog extends Dialog {
 		switch (view.getId()) {
 			case R.id.tv_take_photo:
 				if (mListener != null) {
-					mListener.onTakePhone();
+					mListener.onTakePhoto();
 				}
 				break;
 			case R.id.tv_choose_photo:
 				if (mListener != null) {
-					mListener.onChoosePhone();
+					mListener.onChoosePhoto();
 				}
 				break;
 			case R.id.tv_cancle:
@@ -66,9 +66,9 @@ public class TakePhotoDialog extends Dialog {
 	}
 
 	public interface OnDialogListener {
-		void onTakePhone();
+		void onTakePhoto();
 
-		void onChoosePhone();
+		void onChoosePhoto();
 
 		void onCancle();
 	}

@@ -144,7 +144,7 @@ class OnlineLyFragment : BaseFragment(), LianxiGridImageAdapter.onAddPicClickLis
                 })
     }
 
-    override fun onTakePhone() {
+    override fun onTakePhoto() {
         // 进入相机
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
@@ -155,7 +155,7 @@ class OnlineLyFragment : BaseFragment(), LianxiGridImageAdapter.onAddPicClickLis
                 .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
-    override fun onChoosePhone() {
+    override fun onChoosePhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCompress(true)

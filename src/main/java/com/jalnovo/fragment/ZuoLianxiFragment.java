@@ -302,7 +302,7 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
     }
 
     @Override
-    public void onTakePhone() {
+    public void onTakePhoto() {
         // The result goes to the host activity under request code 188, not to this fragment.
         PictureSelector.create(getActivity())
                 .openCamera(PictureMimeType.ofImage())
@@ -314,7 +314,7 @@ public class ZuoLianxiFragment extends BaseFragment implements LianxiGridImageAd
     }
 
     @Override
-    public void onChoosePhone() {
+    public void onChoosePhoto() {
         PictureSelector.create(getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .compress(true)

@@ -230,7 +230,7 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
     }
 
     @Override
-    public void onTakePhone() {
+    public void onTakePhoto() {
         // Camera and gallery both use request code 188 and a single selection, so onActivityResult
         // handles either source in one branch with index 0.
         PictureSelector.create(this)
@@ -243,7 +243,7 @@ public class SetUserInfoActivity extends BaseActivity implements TakePhotoDialog
     }
 
     @Override
-    public void onChoosePhone() {
+    public void onChoosePhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCompress(true)

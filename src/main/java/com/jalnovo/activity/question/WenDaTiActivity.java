@@ -179,7 +179,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
     }
 
     @Override
-    public void onTakePhone() {
+    public void onTakePhoto() {
         // Camera and gallery share request code 188, so onActivityResult handles both in one
         // branch.
         PictureSelector.create(WenDaTiActivity.this).openCamera(PictureMimeType.ofImage())
@@ -191,7 +191,7 @@ public class WenDaTiActivity extends BaseActivity implements TakePhotoDialog.OnD
     }
 
     @Override
-    public void onChoosePhone() {
+    public void onChoosePhoto() {
         PictureSelector.create(WenDaTiActivity.this).openGallery(PictureMimeType.ofImage())
                 .compress(true)
                 .maxSelectNum(4)

@@ -325,7 +325,7 @@ public class ZuoTiActivity extends BaseActivity implements CourseJieXiGridImageA
     }
 
     @Override
-    public void onTakePhone() {//点击拍照按钮
+    public void onTakePhoto() {//点击拍照按钮
         // The camera returns one photo per shot. It shares request code 188 with the gallery, so
         // onActivityResult handles both the same way.
         PictureSelector.create(this)
@@ -339,7 +339,7 @@ public class ZuoTiActivity extends BaseActivity implements CourseJieXiGridImageA
     }
 
     @Override
-    public void onChoosePhone() {//点击从相册选择
+    public void onChoosePhoto() {//点击从相册选择
         // The gallery allows as many as bring the held photos up to 4.
         PictureSelector.create(ZuoTiActivity.this)
                 .openGallery(PictureMimeType.ofImage())

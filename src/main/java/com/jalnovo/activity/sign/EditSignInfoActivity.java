@@ -228,7 +228,7 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
     }
 
     @Override
-    public void onTakePhone() {
+    public void onTakePhoto() {
         // Camera and gallery share request code 188, and onActivityResult only handles that code.
         // Both allow a single image.
         PictureSelector.create(this)
@@ -241,7 +241,7 @@ public class EditSignInfoActivity extends BaseActivity implements TakePhotoDialo
     }
 
     @Override
-    public void onChoosePhone() {
+    public void onChoosePhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCompress(true)
